@@ -1,0 +1,147 @@
+package com.talreria.popstar.game.dialog;
+
+import com.kk.entity.group.EntityGroup;
+import com.kk.entity.modifier.DelayModifier;
+import com.kk.entity.modifier.LoopEntityModifier;
+import com.kk.entity.modifier.ScaleModifier;
+import com.kk.entity.modifier.SequenceEntityModifier;
+import com.kk.entity.sprite.AnimatedSprite;
+import com.kk.entity.sprite.ButtonSprite;
+import com.kk.entity.sprite.ScaleButtonSprite;
+import com.kk.opengl.vbo.VertexBufferObjectManager;
+import com.talreria.popstar.entity.dialog.DialogGroup;
+import com.talreria.popstar.game.entity.StarLayer;
+import com.talreria.popstar.game.entity.StarSprite;
+import com.talreria.popstar.util.IConstant;
+
+/**
+ * Lets the player repaint the touched star in one of five colours. Every button, the back button
+ * included, closes the dialog and stops the star's animation.
+ */
+public class PaintPropDialog extends DialogGroup implements ButtonSprite.OnClickListener, IConstant {
+	private VertexBufferObjectManager pVertexBufferObjectManager;
+
+	private EntityGroup mContentGroup;
+	private static final int GAP = 35;
+
+	private ScaleButtonSprite btnRedStar;
+	private ScaleButtonSprite btnOrangeStar;
+	private ScaleButtonSprite btnBuleStar;
+	private ScaleButtonSprite btnGreenStar;
+	private ScaleButtonSprite btnPurpleStar;
+	private ButtonSprite btnBack;
+	private AnimatedSprite paintArrow;
+
+	private StarSprite mTouchStar;
+	private StarLayer mStarLayer;
+
+	public PaintPropDialog(StarLayer pParent) {
+		super(pParent);
+		mStarLayer = pParent;
+		pVertexBufferObjectManager = getVertexBufferObjectManager();
+		initView();
+	}
+
+	private void initView() {
+		mContentGroup = new EntityGroup(640, 162, getScene());
+		AnimatedSprite paitnBg = new AnimatedSprite(0, 0, "paint_bg", pVertexBufferObjectManager);
+		paitnBg.setCentrePositionX(getCentreX());
+		mContentGroup.attachChild(paitnBg);
+
+		btnBack = new ScaleButtonSprite(paitnBg.getX() + 530, 26, "paint_back", pVertexBufferObjectManager, this);
+		mContentGroup.attachChild(btnBack);
+
+		btnRedStar = new ScaleButtonSprite(paitnBg.getX() + GAP, 31, "game_start_red", pVertexBufferObjectManager,
+				this);
+		mContentGroup.attachChild(btnRedStar);
+
+		// Each button's X is built from the previous button's right edge, so the buttons must be
+		// created in this order: red, orange, blue, green, purple.
+		btnOrangeStar = new ScaleButtonSprite(paitnBg.getX() + btnRedStar.getRightX() + GAP, 31, "game_start_orange",
+				pVertexBufferObjectManager, this);
+		mContentGroup.attachChild(btnOrangeStar);
+
+		btnBuleStar = new ScaleButtonSprite(paitnBg.getX() + btnOrangeStar.getRightX() + GAP, 31, "game_start_blue",
+				pVertexBufferObjectManager, this);
+		mContentGroup.attachChild(btnBuleStar);
+
+		btnGreenStar = new ScaleButtonSprite(paitnBg.getX() + btnBuleStar.getRightX() + GAP, 31, "game_start_green",
+				pVertexBufferObjectManager, this);
+		mContentGroup.attachChild(btnGreenStar);
+
+		btnPurpleStar = new ScaleButtonSprite(paitnBg.getX() + btnGreenStar.getRightX() + GAP, 31, "game_start_purple",
+				pVertexBufferObjectManager, this);
+		mContentGroup.attachChild(btnPurpleStar);
+
+		// The arrow's X here is only a starting value; show() moves it every time.
+		paintArrow = new AnimatedSprite(60, 120.9f, "paint_arrow", pVertexBufferObjectManager);
+		mContentGroup.attachChild(paintArrow);
+
+		// Centring is done after every child is added, so it uses the final layout.
+		mContentGroup.setCentrePositionX(getCentreX());
+		attachChild(mContentGroup);
+	}
+
+	/**
+	 * mTouchStar must be set before selectAction(), which animates that star. A null star throws
+	 * there. The arrow is centred on pArrowX and the panel's bottom edge goes to pContentGroupY.
+	 */
+	public void show(StarSprite touchStar, float pArrowX, float pContentGroupY) {
+		mTouchStar = touchStar;
+		paintArrow.setCentrePositionX(pArrowX);
+		mContentGroup.setBottomPositionY(pContentGroupY);
+		selectAction();
+		super.show();
+	}
+
+	/**
+	 * 选中时动画
+	 */
+	public void selectAction() {
+		// One loop shrinks the star to 0.8 over 0.8 s, grows it back over 0.8 s, then waits 0.5 s.
+		// That is 2.1 s per cycle, repeating until stopAction().
+		ScaleModifier step1 = new ScaleModifier(0.8f, 1, 0.8f);
+		ScaleModifier step2 = new ScaleModifier(0.8f, 0.8f, 1);
+		SequenceEntityModifier step3 = new SequenceEntityModifier(step1, step2, new DelayModifier(0.5f));
+		mTouchStar.registerEntityModifier(new LoopEntityModifier(step3));
+	}
+
+	/**
+	 * 停止动画并且初始化缩放
+	 */
+	public void stopAction() {
+		// This removes every modifier on the star, not just the loop. The scale is reset because
+		// the loop may stop mid-shrink.
+		mTouchStar.clearEntityModifiers();
+		mTouchStar.setScale(1.0f);
+	}
+
+	@Override
+	public void onClick(ButtonSprite pButtonSprite, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+		// The dialog closes and the star returns to normal scale before any colour is applied, so
+		// usePaintSucc gets a star at scale 1.
+		cancel();
+		stopAction();
+
+		if (pButtonSprite != btnBack) {
+			if (pButtonSprite == btnRedStar) {
+				// The codes do not follow button order: red 5, orange 3, blue 1, green 2, purple
+				// 4. Keep each code with its button.
+				mStarLayer.usePaintSucc(mTouchStar, 5);
+
+			} else if (pButtonSprite == btnOrangeStar) {
+				mStarLayer.usePaintSucc(mTouchStar, 3);
+
+			} else if (pButtonSprite == btnBuleStar) {
+				mStarLayer.usePaintSucc(mTouchStar, 1);
+
+			} else if (pButtonSprite == btnGreenStar) {
+				mStarLayer.usePaintSucc(mTouchStar, 2);
+
+			} else if (pButtonSprite == btnPurpleStar) {
+				mStarLayer.usePaintSucc(mTouchStar, 4);
+			}
+		}
+	}
+
+}

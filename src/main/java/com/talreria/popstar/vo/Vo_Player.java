@@ -1,0 +1,7 @@
+package com.talreria.popstar.vo;
+
+/**
+ * This class has no fields or methods.
+ */
+public class Vo_Player {
+}
