@@ -1,0 +1,56 @@
+package com.talreria.popstar;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import com.kk.entity.Entity;
+import com.talreria.popstar.menu.MenuScene;
+
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+
+/** Drives the game as a player would: launch, wait, tap. */
+public class GameDriver {
+
+	/** Builds MainActivity and runs it until the menu is up (LogoScene loads for about a second). */
+	public static MainActivity launchToMenu() {
+		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		for (int i = 0; i < 200 && !(activity.getCurrentScene() instanceof MenuScene); i++) {
+			try {
+				Thread.sleep(25);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertTrue("the menu opens", activity.getCurrentScene() instanceof MenuScene);
+		return activity;
+	}
+
+	/** Lets the game loop run for this many seconds of game time. */
+	public static void play(double pSeconds) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (pSeconds * 1000)));
+	}
+
+	/** Taps the middle of the entity, through the activity's touch events, and lets a frame pass. */
+	public static void tap(MainActivity pActivity, Entity pEntity) {
+		float[] point = pEntity.convertLocalToSceneCoordinates(pEntity.getWidthHalf(), pEntity.getHeightHalf());
+		tapAt(pActivity, point[0], point[1]);
+	}
+
+	public static void tapAt(MainActivity pActivity, float pCameraX, float pCameraY) {
+		float toScreen = pActivity.getResources().getDisplayMetrics().widthPixels / pActivity.getCameraWidth();
+		for (int action : new int[] { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP }) {
+			long now = SystemClock.uptimeMillis();
+			MotionEvent event = MotionEvent.obtain(now, now, action, pCameraX * toScreen, pCameraY * toScreen, 0);
+			pActivity.dispatchTouchEvent(event);
+			event.recycle();
+		}
+		play(0.05);
+	}
+}

@@ -1,0 +1,24 @@
+package com.talreria.popstar;
+
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.kk.res.MusicRes;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class LaunchTest {
+
+	@Test
+	public void launchReachesTheMenuWithTheLogoSceneGoneAndMusicOn() {
+		MainActivity activity = GameDriver.launchToMenu();
+		assertTrue(MusicRes.isPlaying());
+		// Only the menu is left on the scene stack.
+		activity.getCurrentScene().finish();
+		GameDriver.play(0.1);
+		assertNull(activity.getCurrentScene());
+	}
+}

@@ -1,0 +1,15 @@
+// Stand-in for the com.kk engine (not shipped with this project): draws nothing, plays no audio.
+package com.kk.entity.modifier;
+
+import com.kk.entity.IEntity;
+
+public class AlphaModifier extends ValueModifier {
+	public AlphaModifier(float pDuration, float pFromValue, float pToValue) {
+		super(pDuration, pFromValue, pToValue, null, null);
+	}
+
+	@Override
+	protected void setValue(IEntity pItem, float pValue) {
+		pItem.setAlpha(pValue);
+	}
+}

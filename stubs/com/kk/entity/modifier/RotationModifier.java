@@ -1,0 +1,15 @@
+// Stand-in for the com.kk engine (not shipped with this project): draws nothing, plays no audio.
+package com.kk.entity.modifier;
+
+import com.kk.entity.IEntity;
+
+public class RotationModifier extends ValueModifier {
+	public RotationModifier(float pDuration, float pFromValue, float pToValue) {
+		super(pDuration, pFromValue, pToValue, null, null);
+	}
+
+	@Override
+	protected void setValue(IEntity pItem, float pValue) {
+		pItem.setRotation(pValue);
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for the com.kk engine (not shipped with this project): draws nothing, plays no audio.
+package com.kk.entity.particle.initializer;
+
+public class AlphaParticleInitializer<T> implements IParticleInitializer<T> {
+	public AlphaParticleInitializer(float pAlpha) {
+	}
+}
