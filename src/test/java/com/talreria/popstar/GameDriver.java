@@ -9,10 +9,15 @@ import android.view.MotionEvent;
 
 import com.kk.entity.Entity;
 import com.talreria.popstar.menu.MenuScene;
+import com.talreria.popstar.util.SevenDaysData;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 
 import java.time.Duration;
+import java.util.Calendar;
 
 /** Drives the game as a player would: launch, wait, tap. */
 public class GameDriver {
@@ -30,6 +35,42 @@ public class GameDriver {
 		}
 		assertTrue("the menu opens", activity.getCurrentScene() instanceof MenuScene);
 		return activity;
+	}
+
+	/** Marks today's seven-day reward as claimed, so that the menu opens without its dialog. */
+	public static void claimTodaysReward() {
+		SevenDaysData.setLastDate(RuntimeEnvironment.getApplication(), Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
+	}
+
+	/** The first entity of the type in the tree, depth first, or null. */
+	public static <T> T find(Entity pRoot, Class<T> pType) {
+		if (pType.isInstance(pRoot)) {
+			return pType.cast(pRoot);
+		}
+		for (int i = 0; i < pRoot.getChildCount(); i++) {
+			T found = find(pRoot.getChildByIndex(i), pType);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
+	/** A field of the object, private ones too. */
+	@SuppressWarnings("unchecked")
+	public static <T> T field(Object pObject, String pName) {
+		for (Class<?> type = pObject.getClass(); type != null; type = type.getSuperclass()) {
+			try {
+				Field field = type.getDeclaredField(pName);
+				field.setAccessible(true);
+				return (T) field.get(pObject);
+			} catch (NoSuchFieldException e) {
+				// look in the superclass
+			} catch (IllegalAccessException e) {
+				throw new AssertionError(e);
+			}
+		}
+		throw new AssertionError("no field " + pName);
 	}
 
 	/** Lets the game loop run for this many seconds of game time. */

@@ -44,12 +44,15 @@ public class PayManager {
 	/**
 	 * The answer comes on the main thread.
 	 */
-	public static void toSmsPay(Vo_Pay pVoPay, IOnPaymentCallback pCallback) {
-		SmsPayStandIn.pay(pVoPay.getItemId(), pVoPay.getPrice(), paid -> {
-			if (paid) {
-				pCallback.onBuyProductOK(pVoPay);
-			} else {
-				pCallback.onBuyProductFailed(pVoPay);
+	public static void toSmsPay(final Vo_Pay pVoPay, final IOnPaymentCallback pCallback) {
+		SmsPayStandIn.pay(pVoPay.getItemId(), pVoPay.getPrice(), new SmsPayStandIn.Callback() {
+			@Override
+			public void onResult(boolean pPaid) {
+				if (pPaid) {
+					pCallback.onBuyProductOK(pVoPay);
+				} else {
+					pCallback.onBuyProductFailed(pVoPay);
+				}
 			}
 		});
 	}

@@ -27,7 +27,6 @@ import com.talreria.popstar.util.RandomUtil;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.StringJoiner;
 
 /**
  * 游戏层：星星、顶部和底部信息栏、各种提示，负责游戏规则和道具的使用
@@ -222,7 +221,12 @@ public class StarLayer extends MatchLayer implements OnGameListener, OnUsePropLi
 			paintStar(stars.get(i), colors.get(i));
 		}
 		mFlushTip.show();
-		delay(1f, mFlushTip::exit);
+		delay(1f, new Runnable() {
+			@Override
+			public void run() {
+				mFlushTip.exit();
+			}
+		});
 		SoundRes.playSound("Props_Rainbow.ogg");
 		propGroup.doUseProp(PROP_FLUSH);
 		afterMove();
@@ -336,7 +340,12 @@ public class StarLayer extends MatchLayer implements OnGameListener, OnUsePropLi
 					mStarGroup.getX() + star.getCentreX(), mStarGroup.getY() + star.getCentreY(), star.getStarColor(),
 					getVertexBufferObjectManager());
 			attachChild(particles);
-			delay(2f, () -> detachChild(particles));
+			delay(2f, new Runnable() {
+				@Override
+				public void run() {
+					detachChild(particles);
+				}
+			});
 			mStarGroup.detachChild(star);
 			mTable[star.getIndexOfRow()][star.getIndexOfColumn()] = null;
 		}
@@ -389,20 +398,26 @@ public class StarLayer extends MatchLayer implements OnGameListener, OnUsePropLi
 		final int left = stars.size();
 		final int bonus = left < 10 ? 2000 - 20 * left * left : 0;
 		mSurplusTip.updateNum(bonus, left);
-		delay(1.5f, () -> {
-			addScore(bonus);
-			SoundRes.playSound("clear.ogg");
-			removeStars(stars);
-			mSurplusTip.showOut();
-			delay(1f, () -> {
-				if (mScore >= mTarget) {
-					mLevel++;
-					mTarget += 2000;
-					startLevel(null);
-				} else {
-					gameOver();
-				}
-			});
+		delay(1.5f, new Runnable() {
+			@Override
+			public void run() {
+				addScore(bonus);
+				SoundRes.playSound("clear.ogg");
+				removeStars(stars);
+				mSurplusTip.showOut();
+				delay(1f, new Runnable() {
+					@Override
+					public void run() {
+						if (mScore >= mTarget) {
+							mLevel++;
+							mTarget += 2000;
+							startLevel(null);
+						} else {
+							gameOver();
+						}
+					}
+				});
+			}
 		});
 	}
 
@@ -415,7 +430,12 @@ public class StarLayer extends MatchLayer implements OnGameListener, OnUsePropLi
 		loseTip.setCentrePosition(getCentreX(), getCentreY());
 		loseTip.show();
 		DataUtil.setContinueGame(getActivity(), false);
-		delay(2f, () -> getScene().finish());
+		delay(2f, new Runnable() {
+			@Override
+			public void run() {
+				getScene().finish();
+			}
+		});
 	}
 
 	/**
@@ -423,10 +443,10 @@ public class StarLayer extends MatchLayer implements OnGameListener, OnUsePropLi
 	 * reads them), score, level and target.
 	 */
 	private void saveGame() {
-		StringJoiner data = new StringJoiner("_");
+		StringBuilder data = new StringBuilder();
 		for (int col = 0; col < mTable.length; col++) {
 			for (int row = 0; row < mTable.length; row++) {
-				data.add(String.valueOf(mTable[row][col] == null ? 0 : mTable[row][col].getStarColor()));
+				data.append(data.length() == 0 ? "" : "_").append(mTable[row][col] == null ? 0 : mTable[row][col].getStarColor());
 			}
 		}
 		DataUtil.setGameData(getActivity(), data.toString());
