@@ -8,6 +8,7 @@ import com.kk.res.MusicRes;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
@@ -16,6 +17,8 @@ public class LaunchTest {
 	public void launchReachesTheMenuWithTheLogoSceneGoneAndMusicOn() {
 		MainActivity activity = GameDriver.launchToMenu();
 		assertTrue(MusicRes.isPlaying());
+		// LogUtil stays silent while its switch is off.
+		assertTrue(ShadowLog.getLogsForTag("kk").isEmpty());
 		// Only the menu is left on the scene stack.
 		activity.getCurrentScene().finish();
 		GameDriver.play(0.1);

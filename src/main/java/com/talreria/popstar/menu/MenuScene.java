@@ -57,13 +57,4 @@ public class MenuScene extends MatchScene {
 		}
 		return super.onKeyDown(keyCode, event);
 	}
-
-	@Override
-	public boolean onKeyUp(int keyCode, KeyEvent event) {
-		// Consumed too, so the activity does not finish itself on the back key.
-		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			return true;
-		}
-		return super.onKeyUp(keyCode, event);
-	}
 }

@@ -40,13 +40,4 @@ public class GameScene extends MatchScene {
 		}
 		return super.onKeyDown(keyCode, event);
 	}
-
-	@Override
-	public boolean onKeyUp(int keyCode, KeyEvent event) {
-		// Consumed too, so the activity does not finish itself on the back key.
-		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			return true;
-		}
-		return super.onKeyUp(keyCode, event);
-	}
 }

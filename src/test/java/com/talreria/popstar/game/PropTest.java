@@ -1,0 +1,117 @@
+package com.talreria.popstar.game;
+
+import static com.talreria.popstar.GameDriver.field;
+import static com.talreria.popstar.GameDriver.play;
+import static com.talreria.popstar.GameDriver.tap;
+import static com.talreria.popstar.game.GameTest.a;
+import static com.talreria.popstar.game.GameTest.cells;
+import static com.talreria.popstar.game.GameTest.ctx;
+import static com.talreria.popstar.game.GameTest.get;
+import static com.talreria.popstar.game.GameTest.grid;
+import static com.talreria.popstar.game.GameTest.star;
+import static com.talreria.popstar.game.GameTest.start;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.kk.entity.Entity;
+import com.kk.entity.text.Text;
+import com.talreria.popstar.game.dialog.PaintPropDialog;
+import com.talreria.popstar.game.entity.BottomGroup;
+import com.talreria.popstar.game.entity.PropGroup;
+import com.talreria.popstar.game.scene.GameScene;
+import com.talreria.popstar.pay.dialog.PropPayDialog;
+import com.talreria.popstar.util.DataUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class PropTest {
+	private static final String[] PROPS = { "mPropsBomb", "mPropsPaint", "mPropsFlush" };
+
+	private PropGroup prop(int type) {
+		return field(get(BottomGroup.class), PROPS[type]);
+	}
+
+	private void assertCount(int type, int stored) {
+		int[] counts = { DataUtil.getPropBombNum(ctx(), 1), DataUtil.getPropPaintNum(ctx(), 1), DataUtil.getPropFlushNum(ctx(), 1) };
+		assertEquals(stored, counts[type]);
+		assertEquals(stored + "", ((Text) field(prop(type), "tPropNum")).getText().toString());
+	}
+
+	@Test
+	public void theBombRemovesTheThreeByThreeWithoutScore() {
+		start(0, 1, 1000, "11111", "23232", "32323", "23232");
+		tap(a, prop(0).btnLogo);
+		tap(a, star(8, 1));
+		play(1);
+		assertEquals(grid("00011", "00032", "00023", "11132"), cells());
+		assertEquals(0, DataUtil.getScore(ctx()));
+		assertCount(0, 0);
+	}
+
+	@Test
+	public void paintTurnsTheTappedStarRed() {
+		start(0, 1, 1000, "11234");
+		tap(a, prop(1).btnLogo);
+		tap(a, star(9, 4));
+		play(1);
+		PaintPropDialog dialog = get(PaintPropDialog.class);
+		assertTrue(dialog.isShowing());
+		tap(a, (Entity) field(dialog, "btnRedStar"));
+		play(1);
+		assertFalse(dialog.isShowing());
+		assertEquals(grid("11235"), cells());
+		assertCount(1, 0);
+	}
+
+	@Test
+	public void flushKeepsTheCellsAndTheColourCounts() {
+		start(0, 1, 1000, "1122334455", "5544332211");
+		String before = cells();
+		tap(a, prop(2).btnLogo);
+		String after = cells();
+		assertEquals(before.replaceAll("[1-5]", "x"), after.replaceAll("[1-5]", "x"));
+		char[] colours = before.toCharArray();
+		char[] flushed = after.toCharArray();
+		Arrays.sort(colours);
+		Arrays.sort(flushed);
+		assertArrayEquals(colours, flushed);
+		assertCount(2, 0);
+	}
+
+	@Test
+	public void aPropWithNoneLeftOffersToBuyIt() {
+		DataUtil.setPropBombNum(ctx(), 0);
+		DataUtil.setPropPaintNum(ctx(), 0);
+		DataUtil.setPropFlushtNum(ctx(), 0);
+		start(0, 1, 1000, "11");
+		PropPayDialog pay = ((GameScene) a.getCurrentScene()).mDialogLayer.mPropPayDialog;
+		for (int type = 0; type < 3; type++) {
+			tap(a, prop(type).btnLogo);
+			play(1);
+			assertTrue(pay.isShowing());
+			assertEquals(type, (int) (Integer) field(pay, "type"));
+			tap(a, (Entity) field(pay, "btn_cancel"));
+			play(1);
+		}
+	}
+
+	@Test
+	public void aSelectedPropPressedAgainIsUnselected() {
+		start(0, 1, 1000, "11223");
+		tap(a, prop(0).btnLogo);
+		tap(a, prop(0).btnLogo);
+		assertFalse(prop(0).isSelect);
+		tap(a, star(9, 0));
+		play(1);
+		assertEquals(grid("223"), cells());
+		assertEquals(20, DataUtil.getScore(ctx()));
+		assertCount(0, 1);
+	}
+}
