@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import com.kk.entity.Entity;
@@ -82,6 +83,20 @@ public class GameDriver {
 	public static void tap(MainActivity pActivity, Entity pEntity) {
 		float[] point = pEntity.convertLocalToSceneCoordinates(pEntity.getWidthHalf(), pEntity.getHeightHalf());
 		tapAt(pActivity, point[0], point[1]);
+	}
+
+	/** Taps the entity held in the owner's field, then lets a second pass. */
+	public static void press(MainActivity pActivity, Object pOwner, String pField) {
+		tap(pActivity, (Entity) field(pOwner, pField));
+		play(1);
+	}
+
+	/** Presses and releases the back key, then lets a second pass. */
+	public static void back(MainActivity pActivity) {
+		for (int action : new int[] { KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP }) {
+			pActivity.dispatchKeyEvent(new KeyEvent(action, KeyEvent.KEYCODE_BACK));
+		}
+		play(1);
 	}
 
 	public static void tapAt(MainActivity pActivity, float pCameraX, float pCameraY) {

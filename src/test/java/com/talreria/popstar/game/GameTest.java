@@ -10,7 +10,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.view.KeyEvent;
 
 import com.kk.entity.Entity;
 import com.kk.entity.sprite.AnimatedSprite;
@@ -179,16 +178,11 @@ public class GameTest {
 		play(1);
 		String board = cells();
 		BackDialog dialog = ((GameScene) a.getCurrentScene()).mDialogLayer.mBackDialog;
-		tap(a, (Entity) field(get(TopGroup.class), "btnBack"));
-		play(1);
+		GameDriver.press(a, get(TopGroup.class), "btnBack");
 		assertTrue(dialog.isShowing());
-		tap(a, (Entity) field(dialog, "btnContinue"));
-		play(1);
+		GameDriver.press(a, dialog, "btnContinue");
 		assertFalse(dialog.isShowing());
-		for (int action : new int[] { KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP }) {
-			a.dispatchKeyEvent(new KeyEvent(action, KeyEvent.KEYCODE_BACK));
-		}
-		play(1);
+		GameDriver.back(a);
 		assertTrue(dialog.isShowing());
 		tap(a, (Entity) field(dialog, "btnExit"));
 		ButtonSprite resume = field(get(MenuLayer.class), "btn_continue");

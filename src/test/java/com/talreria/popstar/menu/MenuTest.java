@@ -1,10 +1,12 @@
 package com.talreria.popstar.menu;
 
+import static com.talreria.popstar.GameDriver.back;
 import static com.talreria.popstar.GameDriver.claimTodaysReward;
 import static com.talreria.popstar.GameDriver.field;
 import static com.talreria.popstar.GameDriver.find;
 import static com.talreria.popstar.GameDriver.launchToMenu;
 import static com.talreria.popstar.GameDriver.play;
+import static com.talreria.popstar.GameDriver.press;
 import static com.talreria.popstar.GameDriver.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,7 +16,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.telephony.TelephonyManager;
-import android.view.KeyEvent;
 
 import com.kk.entity.Entity;
 import com.kk.entity.sprite.AnimatedSprite;
@@ -62,11 +63,6 @@ public class MenuTest {
 		open();
 	}
 
-	private void press(Object owner, String button) {
-		tap(activity, (Entity) field(owner, button));
-		play(1);
-	}
-
 	private boolean onMenu() {
 		return activity.getCurrentScene() instanceof MenuScene;
 	}
@@ -81,11 +77,11 @@ public class MenuTest {
 	@Test
 	public void soundButtonTurnsSoundOffAndOnAndTheChoiceOutlivesARelaunch() {
 		launch();
-		press(menu, "mSoundButton");
+		press(activity, menu, "mSoundButton");
 		assertSound(false);
 		launch();
 		assertSound(false);
-		press(menu, "mSoundButton");
+		press(activity, menu, "mSoundButton");
 		assertSound(true);
 	}
 
@@ -95,7 +91,7 @@ public class MenuTest {
 		phone.setDeviceId("861234567890123");
 		phone.setSubscriberId("460001234567890");
 		launch();
-		press(menu, "btn_help");
+		press(activity, menu, "btn_help");
 		DialogGroup help = menu.mHelpDialog;
 		assertTrue(help.isShowing());
 		Entity content = field(help, "mContentGroup");
@@ -106,7 +102,7 @@ public class MenuTest {
 			}
 		}
 		assertEquals("861234567890123 460001234567890 ", texts);
-		press(help, "btnCancel");
+		press(activity, help, "btnCancel");
 		assertFalse(help.isShowing() || help.hasParent());
 	}
 
@@ -114,7 +110,7 @@ public class MenuTest {
 	public void continueIsEnabledOnlyWithASavedGame() {
 		launch();
 		assertFalse(((ButtonSprite) field(menu, "btn_continue")).isEnabled());
-		press(menu, "btn_continue");
+		press(activity, menu, "btn_continue");
 		assertTrue(onMenu());
 		DataUtil.setContinueGame(ctx, true);
 		launch();
@@ -125,10 +121,10 @@ public class MenuTest {
 	public void newGameOverASavedGameAsksFirstAndCancelKeepsTheMenu() {
 		DataUtil.setContinueGame(ctx, true);
 		launch();
-		press(menu, "btn_newgame");
+		press(activity, menu, "btn_newgame");
 		DialogGroup alert = field(menu, "mNewGameAlertDialog");
 		assertTrue(alert.isShowing() && onMenu());
-		press(alert, "btnCancel");
+		press(activity, alert, "btnCancel");
 		assertFalse(alert.isShowing() || alert.hasParent());
 		assertTrue(onMenu() && DataUtil.isContinueGame(ctx, false));
 	}
@@ -137,8 +133,8 @@ public class MenuTest {
 	public void newGameConfirmStartsTheGame() {
 		DataUtil.setContinueGame(ctx, true);
 		launch();
-		press(menu, "btn_newgame");
-		press(field(menu, "mNewGameAlertDialog"), "btnConfirm");
+		press(activity, menu, "btn_newgame");
+		press(activity, field(menu, "mNewGameAlertDialog"), "btnConfirm");
 		assertTrue(activity.getCurrentScene() instanceof GameScene);
 	}
 
@@ -146,7 +142,7 @@ public class MenuTest {
 		open();
 		SevenDaysDialog days = find(activity.getCurrentScene(), SevenDaysDialog.class);
 		assertTrue(days.isShowing());
-		press(days, "mConfirmButton");
+		press(activity, days, "mConfirmButton");
 		assertFalse(days.isShowing());
 	}
 
@@ -167,23 +163,16 @@ public class MenuTest {
 		assertEquals(0, SevenDaysData.getDayIndex(ctx, 0));
 	}
 
-	private void back() {
-		for (int action : new int[] { KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP }) {
-			activity.dispatchKeyEvent(new KeyEvent(action, KeyEvent.KEYCODE_BACK));
-		}
-		play(1);
-	}
-
 	@Test
 	public void backKeyAsksToExitContinueClosesAndExitFinishes() {
 		launch();
-		back();
+		back(activity);
 		DialogGroup exit = menu.mBackDialog;
 		assertTrue(exit.isShowing() && !activity.isFinishing());
-		press(exit, "btnContinue");
+		press(activity, exit, "btnContinue");
 		assertFalse(exit.isShowing() || exit.hasParent());
-		back();
-		press(exit, "btnExit");
+		back(activity);
+		press(activity, exit, "btnExit");
 		assertTrue(activity.isFinishing());
 	}
 }

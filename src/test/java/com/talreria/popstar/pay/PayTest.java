@@ -5,7 +5,6 @@ import static com.talreria.popstar.util.IConstant.PROP_BUY_NUM;
 import static org.junit.Assert.*;
 
 import android.content.Context;
-import android.view.KeyEvent;
 
 import com.kk.entity.Entity;
 import com.kk.entity.text.Text;
@@ -43,20 +42,8 @@ public class PayTest {
 		menu = find(activity.getCurrentScene(), MenuLayer.class);
 	}
 
-	private void press(Object owner, String button) {
-		tap(activity, (Entity) field(owner, button));
-		play(1);
-	}
-
-	private void back() {
-		for (int action : new int[] { KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP }) {
-			activity.dispatchKeyEvent(new KeyEvent(action, KeyEvent.KEYCODE_BACK));
-		}
-		play(1);
-	}
-
 	private DialogLayer newGame() {
-		press(menu, "btn_newgame");
+		press(activity, menu, "btn_newgame");
 		play(2.5);
 		return ((GameScene) activity.getCurrentScene()).mDialogLayer;
 	}
@@ -87,28 +74,28 @@ public class PayTest {
 	public void everyBuyButtonBillsItsItemAtTheShownPrice() {
 		DataUtil.setPropBombNum(ctx, 0);
 		launch();
-		press(menu, "btn_gift");
+		press(activity, menu, "btn_gift");
 		buy(menu.mGiftPayDialog, "btn_Confirm", "002", 6);
-		press(menu.mGiftPayDialog, "btn_cancel");
-		back();
+		press(activity, menu.mGiftPayDialog, "btn_cancel");
+		back(activity);
 		buy(menu.mBackDialog, "btnBuy", "007", 6);
-		press(menu.mBackDialog, "btnContinue");
+		press(activity, menu.mBackDialog, "btnContinue");
 		DialogLayer layer = newGame();
 		BottomGroup bar = layer.getStarLayer().mBottomGroup;
-		press(bar, "btnGift");
+		press(activity, bar, "btnGift");
 		buy(layer.mGiftPayDialog, "btn_Confirm", "003", 6);
-		press(layer.mGiftPayDialog, "btn_cancel");
-		back();
+		press(activity, layer.mGiftPayDialog, "btn_cancel");
+		back(activity);
 		buy(layer.mBackDialog, "btnBuy", "008", 6);
-		press(layer.mBackDialog, "btnContinue");
-		press(field(bar, "mPropsBomb"), "btnLogo");
+		press(activity, layer.mBackDialog, "btnContinue");
+		press(activity, field(bar, "mPropsBomb"), "btnLogo");
 		buy(layer.mPropPayDialog, "btn_Confirm", "004", 2);
 	}
 
 	@Test
 	public void anUnpaidPurchaseChangesNothing() {
 		launch();
-		press(menu, "btn_gift");
+		press(activity, menu, "btn_gift");
 		buy(menu.mGiftPayDialog, "btn_Confirm", "002", 6);
 		play(1);
 		assertEquals(-1, DataUtil.getPropBombNum(ctx, -1));
@@ -125,7 +112,7 @@ public class PayTest {
 		launch();
 		DialogLayer layer = newGame();
 		BottomGroup bar = layer.getStarLayer().mBottomGroup;
-		press(bar, "btnGift");
+		press(activity, bar, "btnGift");
 		buy(layer.mGiftPayDialog, "btn_Confirm", "003", 6);
 		int n = 1 + PROP_BUY_NUM;
 		assertEquals(n, DataUtil.getPropBombNum(ctx, 1));

@@ -2,6 +2,7 @@ package com.talreria.popstar.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -56,7 +57,7 @@ public class UtilTest {
 	public void particleSystemsAreBuiltFromTheLoadedParticleRegion() {
 		MainActivity activity = GameDriver.launchToMenu();
 		ParticleLoader loader = new ParticleLoader();
-		assertTrue(loader.createStarParticleSystem(10, 10, 3, activity.getVertexBufferObjectManager()) != null);
+		assertNotNull(loader.createStarParticleSystem(10, 10, 3, activity.getVertexBufferObjectManager()));
 		SpriteParticleSystem firework = loader.createFireworkParticleSystem(10, 10, "game_particle_star", activity.getVertexBufferObjectManager());
 		assertSame(firework.getParticleEmitter(), firework.getUserData());
 	}
