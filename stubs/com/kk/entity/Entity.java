@@ -134,14 +134,6 @@ public class Entity implements IEntity {
 		mY = pBottomY - mHeight;
 	}
 
-	public float getScaleX() {
-		return mScaleX;
-	}
-
-	public float getScaleY() {
-		return mScaleY;
-	}
-
 	@Override
 	public void setScale(float pScale) {
 		mScaleX = pScale;
@@ -154,10 +146,6 @@ public class Entity implements IEntity {
 		mScaleCenterY = mHeight / 2;
 	}
 
-	public float getRotation() {
-		return mRotation;
-	}
-
 	@Override
 	public void setRotation(float pRotation) {
 		mRotation = pRotation;
@@ -166,10 +154,6 @@ public class Entity implements IEntity {
 	public void resetRotationCenter() {
 		mRotationCenterX = mWidth / 2;
 		mRotationCenterY = mHeight / 2;
-	}
-
-	public float getAlpha() {
-		return mAlpha;
 	}
 
 	@Override
@@ -189,16 +173,8 @@ public class Entity implements IEntity {
 		mColor = new Color(pRed, pGreen, pBlue);
 	}
 
-	public boolean isVisible() {
-		return mVisible;
-	}
-
 	public void setVisible(boolean pVisible) {
 		mVisible = pVisible;
-	}
-
-	public boolean isIgnoreTouch() {
-		return mIgnoreTouch;
 	}
 
 	public void setIgnoreTouch(boolean pIgnoreTouch) {
@@ -265,10 +241,6 @@ public class Entity implements IEntity {
 	@Override
 	public void registerEntityModifier(IEntityModifier pEntityModifier) {
 		mEntityModifiers.add(pEntityModifier);
-	}
-
-	public boolean unregisterEntityModifier(IEntityModifier pEntityModifier) {
-		return mEntityModifiers.remove(pEntityModifier);
 	}
 
 	public void clearEntityModifiers() {

@@ -40,9 +40,4 @@ public abstract class DurationEntityModifier extends EntityModifier {
 	protected void onReset() {
 		mSecondsElapsed = 0;
 	}
-
-	@Override
-	public float getDuration() {
-		return mDuration;
-	}
 }

@@ -34,9 +34,4 @@ public class LoopEntityModifier extends EntityModifier {
 	protected void onReset() {
 		mModifier.reset();
 	}
-
-	@Override
-	public float getDuration() {
-		return Float.POSITIVE_INFINITY;
-	}
 }

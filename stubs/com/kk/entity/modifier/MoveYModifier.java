@@ -8,10 +8,6 @@ public class MoveYModifier extends ValueModifier {
 		super(pDuration, pFromValue, pToValue, null, null);
 	}
 
-	public MoveYModifier(float pDuration, float pFromValue, float pToValue, IEntityModifierListener pListener) {
-		super(pDuration, pFromValue, pToValue, pListener, null);
-	}
-
 	@Override
 	protected void setValue(IEntity pItem, float pValue) {
 		pItem.setY(pValue);

@@ -42,13 +42,4 @@ public class SequenceEntityModifier extends EntityModifier {
 			modifier.reset();
 		}
 	}
-
-	@Override
-	public float getDuration() {
-		float duration = 0;
-		for (IEntityModifier modifier : mModifiers) {
-			duration += modifier.getDuration();
-		}
-		return duration;
-	}
 }

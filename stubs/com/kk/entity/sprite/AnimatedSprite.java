@@ -22,10 +22,6 @@ public class AnimatedSprite extends Sprite {
 		mTileCount = pTiledTextureRegion.getTileCount();
 	}
 
-	public int getTileCount() {
-		return mTileCount;
-	}
-
 	public int getCurrentTileIndex() {
 		return mCurrentTileIndex;
 	}
@@ -44,7 +40,7 @@ public class AnimatedSprite extends Sprite {
 		mAnimationElapsed = 0;
 	}
 
-	public boolean isAnimationRunning() {
+	private boolean isAnimationRunning() {
 		return mAnimationElapsed < mAnimationSeconds;
 	}
 

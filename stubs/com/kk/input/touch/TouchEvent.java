@@ -15,10 +15,6 @@ public class TouchEvent {
 		mY = pY;
 	}
 
-	public int getAction() {
-		return mAction;
-	}
-
 	public float getX() {
 		return mX;
 	}
@@ -35,7 +31,4 @@ public class TouchEvent {
 		return mAction == MotionEvent.ACTION_UP;
 	}
 
-	public boolean isActionMove() {
-		return mAction == MotionEvent.ACTION_MOVE;
-	}
 }
