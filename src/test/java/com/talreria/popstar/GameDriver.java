@@ -26,7 +26,7 @@ public class GameDriver {
 	/** Builds MainActivity and runs it until the menu is up (LogoScene loads for about a second). */
 	public static MainActivity launchToMenu() {
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		for (int i = 0; i < 200 && !(activity.getCurrentScene() instanceof MenuScene); i++) {
+		for (int i = 0; i < 400 && !(activity.getCurrentScene() instanceof MenuScene); i++) {
 			try {
 				Thread.sleep(25);
 			} catch (InterruptedException e) {

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import com.kk.entity.Entity;
+import com.kk.entity.particle.SpriteParticleSystem;
 import com.kk.entity.sprite.AnimatedSprite;
 import com.kk.entity.sprite.ButtonSprite;
 import com.talreria.popstar.GameDriver;
@@ -20,6 +21,7 @@ import com.talreria.popstar.entity.NumberGroup;
 import com.talreria.popstar.game.entity.ComboTip;
 import com.talreria.popstar.game.entity.PassTip;
 import com.talreria.popstar.game.entity.StarGroup;
+import com.talreria.popstar.game.entity.StarLayer;
 import com.talreria.popstar.game.entity.StarSprite;
 import com.talreria.popstar.game.entity.TopGroup;
 import com.talreria.popstar.game.scene.GameScene;
@@ -136,8 +138,22 @@ public class GameTest {
 		tap(a, star(9, 0));
 		play(1);
 		assertEquals(grid("2344"), cells());
+		assertEquals(3, bursts());
 		assertEquals(45, DataUtil.getScore(ctx()));
 		assertEquals(45, num("nCurrent"));
+		assertEquals(45, DataUtil.getBestScore(ctx()));
+		assertEquals(45, num("nBestScore"));
+		play(1.5);
+		assertEquals(0, bursts());
+	}
+
+	/** The star bursts still on the layer. */
+	static int bursts() {
+		int n = 0;
+		for (int i = 0; i < get(StarLayer.class).getChildCount(); i++) {
+			n += get(StarLayer.class).getChildByIndex(i) instanceof SpriteParticleSystem ? 1 : 0;
+		}
+		return n;
 	}
 
 	@Test

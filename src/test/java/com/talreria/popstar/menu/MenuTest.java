@@ -24,9 +24,11 @@ import com.kk.entity.text.Text;
 import com.kk.res.MusicRes;
 import com.kk.res.SoundRes;
 import com.talreria.popstar.MainActivity;
+import com.talreria.popstar.entity.MeteorSprite;
 import com.talreria.popstar.entity.dialog.DialogGroup;
 import com.talreria.popstar.game.scene.GameScene;
 import com.talreria.popstar.menu.entity.MenuLayer;
+import com.talreria.popstar.pay.entity.PaySuccTip;
 import com.talreria.popstar.sevenday.SevenDaysDialog;
 import com.talreria.popstar.util.DataUtil;
 import com.talreria.popstar.util.OptionsAudioData;
@@ -144,6 +146,21 @@ public class MenuTest {
 		assertTrue(days.isShowing());
 		press(activity, days, "mConfirmButton");
 		assertFalse(days.isShowing());
+		assertTrue(find(activity.getCurrentScene(), PaySuccTip.class).isShowing());
+	}
+
+	@Test
+	public void theGiftPulsesAndWigglesAndMeteorsCrossTheSky() {
+		launch();
+		MeteorSprite meteor = find(activity.getCurrentScene(), MeteorSprite.class);
+		boolean flew = false, wiggled = false, pulsed = false;
+		for (int i = 0; i < 300; i++) {
+			play(0.1);
+			flew |= meteor.getX() > 200;
+			wiggled |= menu.btn_gift.getCurrentTileIndex() != 0;
+			pulsed |= menu.btn_gift.getWidthScaled() > 1.3f * menu.btn_gift.getWidth();
+		}
+		assertTrue(flew && wiggled && pulsed);
 	}
 
 	@Test
