@@ -14,6 +14,7 @@ import com.talreria.popstar.util.SevenDaysData;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 
@@ -22,10 +23,13 @@ import java.util.Calendar;
 
 /** Drives the game as a player would: launch, wait, tap. */
 public class GameDriver {
+	/** The last launch's activity controller, for pausing and resuming it. */
+	public static ActivityController<MainActivity> controller;
 
 	/** Builds MainActivity and runs it until the menu is up (LogoScene loads for about a second). */
 	public static MainActivity launchToMenu() {
-		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		controller = Robolectric.buildActivity(MainActivity.class).setup();
+		MainActivity activity = controller.get();
 		for (int i = 0; i < 400 && !(activity.getCurrentScene() instanceof MenuScene); i++) {
 			try {
 				Thread.sleep(25);

@@ -23,6 +23,7 @@ import com.kk.entity.sprite.ButtonSprite;
 import com.kk.entity.text.Text;
 import com.kk.res.MusicRes;
 import com.kk.res.SoundRes;
+import com.talreria.popstar.GameDriver;
 import com.talreria.popstar.MainActivity;
 import com.talreria.popstar.entity.MeteorSprite;
 import com.talreria.popstar.entity.dialog.DialogGroup;
@@ -79,6 +80,10 @@ public class MenuTest {
 	@Test
 	public void soundButtonTurnsSoundOffAndOnAndTheChoiceOutlivesARelaunch() {
 		launch();
+		GameDriver.controller.pause();
+		assertFalse(MusicRes.isPlaying());
+		GameDriver.controller.resume();
+		assertTrue(MusicRes.isPlaying());
 		press(activity, menu, "mSoundButton");
 		assertSound(false);
 		launch();
