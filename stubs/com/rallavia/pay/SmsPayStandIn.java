@@ -1,3 +1,4 @@
+// Stand-in for the SMS pay SDK (not served by any registry): see the class comment.
 package com.rallavia.pay;
 
 import android.os.Handler;

@@ -1,3 +1,4 @@
+// Stand-in for Umeng (the registry serves no version with these calls): see the class comment.
 package com.umeng.update;
 
 import android.content.Context;
