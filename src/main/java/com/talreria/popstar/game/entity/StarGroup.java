@@ -127,7 +127,7 @@ public class StarGroup extends EntityGroup implements IConstant
      * 
      * @return 贴图名称
      */
-    private String getRegionNameByColor(int pColor)
+    String getRegionNameByColor(int pColor)
     {
         // Any code outside 1 to 5 falls back to blue.
         String regionName = "game_start_blue";

@@ -32,9 +32,6 @@ import java.util.List;
  * 游戏层：星星、顶部和底部信息栏、各种提示，负责游戏规则和道具的使用
  */
 public class StarLayer extends MatchLayer implements OnGameListener, OnUsePropListener, IConstant {
-	/** Region names of the colour codes 1 to 5, as StarGroup and StarSprite map them. */
-	private static final String[] REGION_NAMES = { "game_start_blue", "game_start_green", "game_start_orange",
-			"game_start_purple", "game_start_red" };
 	/** A moving star falls, then slides to its column, each over this time. */
 	private static final float MOVE_DURATION = 0.2f;
 	/** Up, down, left and right. */
@@ -355,7 +352,7 @@ public class StarLayer extends MatchLayer implements OnGameListener, OnUsePropLi
 	 * Puts a new star of the colour in the star's cell.
 	 */
 	private void paintStar(StarSprite pStar, int pColor) {
-		StarSprite star = new StarSprite(pStar.getX(), pStar.getY(), REGION_NAMES[pColor - 1],
+		StarSprite star = new StarSprite(pStar.getX(), pStar.getY(), mStarGroup.getRegionNameByColor(pColor),
 				getVertexBufferObjectManager());
 		star.setIndexOfRow(pStar.getIndexOfRow());
 		star.setIndexOfColumn(pStar.getIndexOfColumn());
