@@ -317,7 +317,7 @@ public class Entity implements IEntity {
 				return taker;
 			}
 		}
-		boolean inside = local[0] >= 0 && local[1] >= 0 && local[0] <= mWidth && local[1] <= mHeight;
+		boolean inside = local[0] >= 0 && local[1] >= 0 && local[0] < mWidth && local[1] < mHeight;
 		if (!mIgnoreTouch && inside && onAreaTouched(pTouchEvent, local[0], local[1])) {
 			return this;
 		}

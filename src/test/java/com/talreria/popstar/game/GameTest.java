@@ -117,16 +117,21 @@ public class GameTest {
 		assertEquals(1000, DataUtil.getTarget(ctx()));
 		assertEquals(0, DataUtil.getScore(ctx()));
 		assertFalse(cells().contains("0"));
-		int i = 0;
-		while (star(i / 10, i % 10).getStarColor() != star(i / 10 + 1, i % 10).getStarColor()) {
-			i++;
-		}
-		StarSprite s = star(i / 10, i % 10);
+		StarSprite s = pair();
 		tap(a, s);
 		assertTrue(s.hasParent());
 		play(2.5);
 		tap(a, s);
 		assertFalse(s.hasParent());
+	}
+
+	/** A star of a full board with a star of its colour below it. */
+	static StarSprite pair() {
+		int i = 0;
+		while (star(i / 10, i % 10).getStarColor() != star(i / 10 + 1, i % 10).getStarColor()) {
+			i++;
+		}
+		return star(i / 10, i % 10);
 	}
 
 	@Test
@@ -175,6 +180,27 @@ public class GameTest {
 		assertEquals(3000, DataUtil.getTarget(ctx()));
 		// 20 for the pair, then the bonus for 2 left
 		assertEquals(990 + 20 + 2000 - 20 * 2 * 2, DataUtil.getScore(ctx()));
+	}
+
+	@Test
+	public void aPassTipCutShortByTheNextLevelShowsInPlaceOnTheNextPass() {
+		// The bonus for 2 left reaches the target 1 s before level 2 starts; the tip runs 1.02 s.
+		start(1080, 1, 1000, "12");
+		play(6);
+		assertEquals(3000, DataUtil.getTarget(ctx()));
+		tap(a, pair());
+		PassTip tip = get(PassTip.class);
+		assertTrue(tip.isShowing());
+		assertEquals(0f, (float) field(tip, "mRotation"), 0.01);
+	}
+
+	@Test
+	public void aTapOnTheLineBetweenTwoStarsPopsOneGroup() {
+		start(0, 1, 1000, "544", "523");
+		float[] line = star(8, 1).convertLocalToSceneCoordinates(0, 32);
+		GameDriver.tapAt(a, line[0], line[1]);
+		play(1);
+		assertEquals(grid("5", "523"), cells());
 	}
 
 	@Test

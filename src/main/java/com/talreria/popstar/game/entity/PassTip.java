@@ -43,7 +43,9 @@ public class PassTip extends TipGroup {
 	 */
 	@Override
 	public void show() {
-		// The previous run left the tip moved and rotated by -30, so both are reset first.
+		// The previous run left the tip moved and rotated by -30, so both are reset first, and a run
+		// cut short when the next level removed the tip is dropped.
+		clearEntityModifiers();
 		setPosition(pFromX, pFromY);
 		setRotation(0);
 		ScaleModifier step1 = new ScaleModifier(0.08f, 2.5f, 3.5f);
