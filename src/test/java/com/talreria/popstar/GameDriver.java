@@ -44,7 +44,8 @@ public class GameDriver {
 
 	/** Marks today's seven-day reward as claimed, so that the menu opens without its dialog. */
 	public static void claimTodaysReward() {
-		SevenDaysData.setLastDate(RuntimeEnvironment.getApplication(), Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
+		Calendar today = Calendar.getInstance();
+		SevenDaysData.setLastDate(RuntimeEnvironment.getApplication(), today.get(Calendar.YEAR) * 1000 + today.get(Calendar.DAY_OF_YEAR));
 	}
 
 	/** The first entity of the type in the tree, depth first, or null. */

@@ -8,7 +8,7 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * Holds the stored day index and the day of month of the last claim.
+ * Holds the stored day index and the date (year * 1000 + day of year) of the last claim.
  */
 public class Vo_SevenDays {
 	private Activity mActivity;
@@ -66,9 +66,10 @@ public class Vo_SevenDays {
 	}
 
 	public boolean equalsLastDate() {
-		// Only the day of month is compared, so a claim on the 5th also matches the 5th of a later
-		// month.
-		int currentDate = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+		// The year and the day of the year are compared, so a claim on the 5th does not match the 5th
+		// of a later month.
+		Calendar today = Calendar.getInstance();
+		int currentDate = today.get(Calendar.YEAR) * 1000 + today.get(Calendar.DAY_OF_YEAR);
 		int lastDate = SevenDaysData.getLastDate(mActivity, 50);
 		if (currentDate == lastDate) {
 			return true;
@@ -78,7 +79,8 @@ public class Vo_SevenDays {
 
 	// 记录当前日期为上次领取日期，并前进到下一天
 	public void updateLastDate() {
-		int currentDate = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+		Calendar today = Calendar.getInstance();
+		int currentDate = today.get(Calendar.YEAR) * 1000 + today.get(Calendar.DAY_OF_YEAR);
 		SevenDaysData.setLastDate(mActivity, currentDate);
 		// Advancing from index 6 gives 7, which setDayIndex stores as 0.
 		setDayIndex(getDayIndex() + 1);

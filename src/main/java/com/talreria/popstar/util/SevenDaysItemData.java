@@ -16,8 +16,9 @@ public class SevenDaysItemData {
 
 	/** 初始化七天登入-奖品数据 */
 	public static final void initSevenDaysItemData() {
-		// Each call appends seven entries without clearing the list, so calling it twice leaves
-		// fourteen. The first argument runs 0 to 6 in list order.
+		// Each call starts the list anew, so a second launch in the same process still has seven
+		// entries. The first argument runs 0 to 6 in list order.
+		VO_SEVEN_DAYS_ITEM_LIST.clear();
 		VO_SEVEN_DAYS_ITEM_LIST.add(new Vo_SevenDaysItem(0, "game_btn_Props_Bomb", 1));
 		VO_SEVEN_DAYS_ITEM_LIST.add(new Vo_SevenDaysItem(1, "game_btn_Props_Paint", 1));
 		VO_SEVEN_DAYS_ITEM_LIST.add(new Vo_SevenDaysItem(2, "game_btn_Props_Rainbow", 1));

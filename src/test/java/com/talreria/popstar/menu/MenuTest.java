@@ -31,6 +31,7 @@ import com.talreria.popstar.game.scene.GameScene;
 import com.talreria.popstar.menu.entity.MenuLayer;
 import com.talreria.popstar.pay.entity.PaySuccTip;
 import com.talreria.popstar.sevenday.SevenDaysDialog;
+import com.talreria.popstar.sevenday.SevenDaysGridGroup;
 import com.talreria.popstar.util.DataUtil;
 import com.talreria.popstar.util.OptionsAudioData;
 import com.talreria.popstar.util.SevenDaysData;
@@ -147,8 +148,11 @@ public class MenuTest {
 
 	private void claimWithTheDialog() {
 		open();
+		open();
 		SevenDaysDialog days = find(activity.getCurrentScene(), SevenDaysDialog.class);
 		assertTrue(days.isShowing());
+		// A second launch in one process still shows seven days.
+		assertEquals(7, find(days, SevenDaysGridGroup.class).getChildCount());
 		press(activity, days, "mConfirmButton");
 		assertFalse(days.isShowing());
 		assertTrue(find(activity.getCurrentScene(), PaySuccTip.class).isShowing());
