@@ -28,7 +28,12 @@ public class GameDriver {
 
 	/** Builds MainActivity and runs it until the menu is up (LogoScene loads for about a second). */
 	public static MainActivity launchToMenu() {
-		controller = Robolectric.buildActivity(MainActivity.class).setup();
+		return waitForMenu(Robolectric.buildActivity(MainActivity.class).setup());
+	}
+
+	/** Runs the launched activity, resumed or paused, until the menu is up. */
+	public static MainActivity waitForMenu(ActivityController<MainActivity> pController) {
+		controller = pController;
 		MainActivity activity = controller.get();
 		for (int i = 0; i < 400 && !(activity.getCurrentScene() instanceof MenuScene); i++) {
 			try {

@@ -1,5 +1,6 @@
 package com.talreria.popstar;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -7,6 +8,7 @@ import com.kk.res.MusicRes;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
@@ -23,5 +25,13 @@ public class LaunchTest {
 		activity.getCurrentScene().finish();
 		GameDriver.play(0.1);
 		assertNull(activity.getCurrentScene());
+	}
+
+	@Test
+	public void leavingDuringTheLogoKeepsTheMusicOffUntilTheGameIsBack() {
+		GameDriver.waitForMenu(Robolectric.buildActivity(MainActivity.class).setup().pause());
+		assertFalse(MusicRes.isPlaying());
+		GameDriver.controller.resume();
+		assertTrue(MusicRes.isPlaying());
 	}
 }

@@ -57,19 +57,19 @@ public class PaintPropDialog extends DialogGroup implements ButtonSprite.OnClick
 
 		// Each button's X is built from the previous button's right edge, so the buttons must be
 		// created in this order: red, orange, blue, green, purple.
-		btnOrangeStar = new ScaleButtonSprite(paitnBg.getX() + btnRedStar.getRightX() + GAP, 31, "game_start_orange",
+		btnOrangeStar = new ScaleButtonSprite(btnRedStar.getRightX() + GAP, 31, "game_start_orange",
 				pVertexBufferObjectManager, this);
 		mContentGroup.attachChild(btnOrangeStar);
 
-		btnBuleStar = new ScaleButtonSprite(paitnBg.getX() + btnOrangeStar.getRightX() + GAP, 31, "game_start_blue",
+		btnBuleStar = new ScaleButtonSprite(btnOrangeStar.getRightX() + GAP, 31, "game_start_blue",
 				pVertexBufferObjectManager, this);
 		mContentGroup.attachChild(btnBuleStar);
 
-		btnGreenStar = new ScaleButtonSprite(paitnBg.getX() + btnBuleStar.getRightX() + GAP, 31, "game_start_green",
+		btnGreenStar = new ScaleButtonSprite(btnBuleStar.getRightX() + GAP, 31, "game_start_green",
 				pVertexBufferObjectManager, this);
 		mContentGroup.attachChild(btnGreenStar);
 
-		btnPurpleStar = new ScaleButtonSprite(paitnBg.getX() + btnGreenStar.getRightX() + GAP, 31, "game_start_purple",
+		btnPurpleStar = new ScaleButtonSprite(btnGreenStar.getRightX() + GAP, 31, "game_start_purple",
 				pVertexBufferObjectManager, this);
 		mContentGroup.attachChild(btnPurpleStar);
 

@@ -240,7 +240,10 @@ public class MenuLayer extends MatchLayer implements ButtonSprite.OnClickListene
 		// Sound counts as on when no setting is stored. Tile 0 means on and tile 1 means off, and
 		// SoundButton reads the tile to decide which callback to call.
 		if(OptionsAudioData.isSoundOn(getActivity(), true)){
-			MusicRes.onMusic(0.5f);
+			// A menu built while the activity is paused leaves the music to MainActivity.onResume.
+			if(getActivity().isResumed()){
+				MusicRes.onMusic(0.5f);
+			}
 			SoundRes.onSound(1);
 			mSoundButton.setCurrentTileIndex(0);
 		}else{

@@ -131,8 +131,10 @@ public class PropPayDialog extends DialogGroup implements ButtonSprite.OnClickLi
 
 		@Override
 		public void onBuyProductOK(Vo_Pay pVoPay) {
-			// The reward is granted before the dialog closes.
-			givePropWhenBuyOk();
+			// The reward is granted before the dialog closes, for the item paid for: the dialog may have
+			// been shown for another prop while the payment was under way.
+			String itemId = pVoPay.getItemId();
+			givePropWhenBuyOk("004".equals(itemId) ? 0 : "005".equals(itemId) ? 1 : 2);
 			cancel();
 
 		}
@@ -141,7 +143,7 @@ public class PropPayDialog extends DialogGroup implements ButtonSprite.OnClickLi
 	/**
 	 * 购买成功给予的道具
 	 */
-	private void givePropWhenBuyOk() {
+	private void givePropWhenBuyOk(int type) {
 		if (type == 0) {// 炸弹
 			// Adds 5 to the stored count, e.g. 3 becomes 8, then saves it and refreshes the bottom
 			// bar.
