@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 
 import com.kk.entity.Entity;
 import com.talreria.popstar.menu.MenuScene;
+import com.talreria.popstar.sevenday.Vo_SevenDays;
 import com.talreria.popstar.util.SevenDaysData;
 
 import org.robolectric.Robolectric;
@@ -19,7 +20,6 @@ import org.robolectric.android.controller.ActivityController;
 import java.lang.reflect.Field;
 
 import java.time.Duration;
-import java.util.Calendar;
 
 /** Drives the game as a player would: launch, wait, tap. */
 public class GameDriver {
@@ -49,8 +49,7 @@ public class GameDriver {
 
 	/** Marks today's seven-day reward as claimed, so that the menu opens without its dialog. */
 	public static void claimTodaysReward() {
-		Calendar today = Calendar.getInstance();
-		SevenDaysData.setLastDate(RuntimeEnvironment.getApplication(), today.get(Calendar.YEAR) * 1000 + today.get(Calendar.DAY_OF_YEAR));
+		SevenDaysData.setLastDate(RuntimeEnvironment.getApplication(), Vo_SevenDays.today());
 	}
 
 	/** The first entity of the type in the tree, depth first, or null. */

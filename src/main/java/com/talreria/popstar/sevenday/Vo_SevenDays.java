@@ -68,8 +68,7 @@ public class Vo_SevenDays {
 	public boolean equalsLastDate() {
 		// The year and the day of the year are compared, so a claim on the 5th does not match the 5th
 		// of a later month.
-		Calendar today = Calendar.getInstance();
-		int currentDate = today.get(Calendar.YEAR) * 1000 + today.get(Calendar.DAY_OF_YEAR);
+		int currentDate = today();
 		int lastDate = SevenDaysData.getLastDate(mActivity, 50);
 		if (currentDate == lastDate) {
 			return true;
@@ -77,10 +76,15 @@ public class Vo_SevenDays {
 		return false;
 	}
 
+	/** Today's date in the stored form: year * 1000 + day of year. */
+	public static int today() {
+		Calendar today = Calendar.getInstance();
+		return today.get(Calendar.YEAR) * 1000 + today.get(Calendar.DAY_OF_YEAR);
+	}
+
 	// 记录当前日期为上次领取日期，并前进到下一天
 	public void updateLastDate() {
-		Calendar today = Calendar.getInstance();
-		int currentDate = today.get(Calendar.YEAR) * 1000 + today.get(Calendar.DAY_OF_YEAR);
+		int currentDate = today();
 		SevenDaysData.setLastDate(mActivity, currentDate);
 		// Advancing from index 6 gives 7, which setDayIndex stores as 0.
 		setDayIndex(getDayIndex() + 1);
