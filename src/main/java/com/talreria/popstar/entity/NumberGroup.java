@@ -21,7 +21,7 @@ public class NumberGroup extends EntityGroup {
 
     private float mWidth;
     private float perWidth;
-    private float mHight;
+    private float mHeight;
     private char[] numbers;
     private List<AnimatedSprite> numSpriteList;
 
@@ -98,10 +98,10 @@ public class NumberGroup extends EntityGroup {
         numSpriteList.add(numSprite);
         // 初始化宽度和高度值
         perWidth = numSprite.getWidth();
-        mHight = numSprite.getHeight();
+        mHeight = numSprite.getHeight();
 
         setWidth(perWidth);
-        setHeight(mHight);
+        setHeight(mHeight);
         resetScaleCenter();
         resetRotationCenter();
     }

@@ -105,7 +105,7 @@ public class SevenDaysDialog extends DialogGroup implements
 		} else if (iconTextureRegionName.equals(Res.GAME_BTN_PROPS_RAINBOW)) {
 			int currentFlushNum = DataUtil.getPropFlushNum(getActivity(), 1)
 					+ awardNum;
-			DataUtil.setPropFlushtNum(getActivity(), currentFlushNum);
+			DataUtil.setPropFlushNum(getActivity(), currentFlushNum);
 		}
 
 		// 领取成功提示

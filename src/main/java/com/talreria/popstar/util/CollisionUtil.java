@@ -7,7 +7,7 @@ import com.kk.entity.Entity;
  */
 public class CollisionUtil {
 	/** 碰撞检测 */
-	public static boolean IsRectCollision(float rect1x, float rect1y,
+	public static boolean isRectCollision(float rect1x, float rect1y,
 			float rect1Width, float rect1Height, float rect2x, float rect2y,
 			float rect2Width, float rect2Height) {
 		// Edges that only touch count as a collision because every test is strict. Example: rect1
@@ -31,7 +31,7 @@ public class CollisionUtil {
 		final float secondHeight = secondEntity.getHeightScaled();
 		final float secondWidth = secondEntity.getWidthScaled();
 
-		// Same separation rule as IsRectCollision, using scaled width and height so that entity
+		// Same separation rule as isRectCollision, using scaled width and height so that entity
 		// scaling is included.
 		return !((secondX > firstX && secondX > firstX + firstWidth)
 				|| (secondX < firstX && secondX < firstX - secondWidth)

@@ -69,7 +69,7 @@ public class DataUtil implements IConstant {
 		return SharedPreferencesUtils.getInt(pContext, SAVE_FILE_NAME, PROP_FLUSH_NUM, pDefaultNum);
 	}
 
-	public static void setPropFlushtNum(Context pContext, int pNum) {
+	public static void setPropFlushNum(Context pContext, int pNum) {
 		SharedPreferencesUtils.editInt(pContext, SAVE_FILE_NAME, PROP_FLUSH_NUM, pNum);
 	}
 

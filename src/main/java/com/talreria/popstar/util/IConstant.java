@@ -44,7 +44,7 @@ public interface IConstant {
 
 	// 颜色
 	/** 蓝色 */
-	int COLOR_BULE = 1;
+	int COLOR_BLUE = 1;
 	/** 绿色 */
 	int COLOR_GREEN = 2;
 	/** 橙色 */

@@ -89,7 +89,7 @@ public class PropTest {
 	public void aPropWithNoneLeftOffersToBuyIt() {
 		DataUtil.setPropBombNum(ctx(), 0);
 		DataUtil.setPropPaintNum(ctx(), 0);
-		DataUtil.setPropFlushtNum(ctx(), 0);
+		DataUtil.setPropFlushNum(ctx(), 0);
 		start(0, 1, 1000, "11");
 		PropPayDialog pay = ((GameScene) a.getCurrentScene()).mDialogLayer.mPropPayDialog;
 		for (int type = 0; type < 3; type++) {

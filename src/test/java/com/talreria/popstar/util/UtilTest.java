@@ -27,9 +27,9 @@ public class UtilTest {
 
 	@Test
 	public void rectanglesCollideUpToTouchingEdgesAndEntitiesByTheirScaledSize() {
-		assertTrue(CollisionUtil.IsRectCollision(0, 0, 10, 10, 10, 10, 5, 5));
-		assertFalse(CollisionUtil.IsRectCollision(0, 0, 10, 10, 11, 0, 5, 5));
-		assertFalse(CollisionUtil.IsRectCollision(20, 0, 10, 10, 0, 0, 5, 5));
+		assertTrue(CollisionUtil.isRectCollision(0, 0, 10, 10, 10, 10, 5, 5));
+		assertFalse(CollisionUtil.isRectCollision(0, 0, 10, 10, 11, 0, 5, 5));
+		assertFalse(CollisionUtil.isRectCollision(20, 0, 10, 10, 0, 0, 5, 5));
 		Entity first = new Entity(0, 0, 10, 10);
 		Entity second = new Entity(15, 0, 10, 10);
 		assertFalse(CollisionUtil.isEntityCollision(first, second));

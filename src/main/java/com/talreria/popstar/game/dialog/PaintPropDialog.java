@@ -26,7 +26,7 @@ public class PaintPropDialog extends DialogGroup implements ButtonSprite.OnClick
 
 	private ScaleButtonSprite btnRedStar;
 	private ScaleButtonSprite btnOrangeStar;
-	private ScaleButtonSprite btnBuleStar;
+	private ScaleButtonSprite btnBlueStar;
 	private ScaleButtonSprite btnGreenStar;
 	private ScaleButtonSprite btnPurpleStar;
 	private ButtonSprite btnBack;
@@ -44,14 +44,14 @@ public class PaintPropDialog extends DialogGroup implements ButtonSprite.OnClick
 
 	private void initView() {
 		mContentGroup = new EntityGroup(640, 162, getScene());
-		AnimatedSprite paitnBg = new AnimatedSprite(0, 0, "paint_bg", pVertexBufferObjectManager);
-		paitnBg.setCentrePositionX(getCentreX());
-		mContentGroup.attachChild(paitnBg);
+		AnimatedSprite paintBg = new AnimatedSprite(0, 0, "paint_bg", pVertexBufferObjectManager);
+		paintBg.setCentrePositionX(getCentreX());
+		mContentGroup.attachChild(paintBg);
 
-		btnBack = new ScaleButtonSprite(paitnBg.getX() + 530, 26, "paint_back", pVertexBufferObjectManager, this);
+		btnBack = new ScaleButtonSprite(paintBg.getX() + 530, 26, "paint_back", pVertexBufferObjectManager, this);
 		mContentGroup.attachChild(btnBack);
 
-		btnRedStar = new ScaleButtonSprite(paitnBg.getX() + GAP, 31, "game_start_red", pVertexBufferObjectManager,
+		btnRedStar = new ScaleButtonSprite(paintBg.getX() + GAP, 31, "game_start_red", pVertexBufferObjectManager,
 				this);
 		mContentGroup.attachChild(btnRedStar);
 
@@ -61,11 +61,11 @@ public class PaintPropDialog extends DialogGroup implements ButtonSprite.OnClick
 				pVertexBufferObjectManager, this);
 		mContentGroup.attachChild(btnOrangeStar);
 
-		btnBuleStar = new ScaleButtonSprite(btnOrangeStar.getRightX() + GAP, 31, "game_start_blue",
+		btnBlueStar = new ScaleButtonSprite(btnOrangeStar.getRightX() + GAP, 31, "game_start_blue",
 				pVertexBufferObjectManager, this);
-		mContentGroup.attachChild(btnBuleStar);
+		mContentGroup.attachChild(btnBlueStar);
 
-		btnGreenStar = new ScaleButtonSprite(btnBuleStar.getRightX() + GAP, 31, "game_start_green",
+		btnGreenStar = new ScaleButtonSprite(btnBlueStar.getRightX() + GAP, 31, "game_start_green",
 				pVertexBufferObjectManager, this);
 		mContentGroup.attachChild(btnGreenStar);
 
@@ -132,7 +132,7 @@ public class PaintPropDialog extends DialogGroup implements ButtonSprite.OnClick
 			} else if (pButtonSprite == btnOrangeStar) {
 				mStarLayer.usePaintSucc(mTouchStar, 3);
 
-			} else if (pButtonSprite == btnBuleStar) {
+			} else if (pButtonSprite == btnBlueStar) {
 				mStarLayer.usePaintSucc(mTouchStar, 1);
 
 			} else if (pButtonSprite == btnGreenStar) {

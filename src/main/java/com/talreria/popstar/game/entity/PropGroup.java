@@ -115,7 +115,7 @@ public class PropGroup extends EntityGroup implements IConstant, ButtonSprite.On
 			updatePropNum(currentNum);
 		} else if (pPropType == 2) {
 			int currentNum = DataUtil.getPropFlushNum(getActivity(),1) - 1;
-			DataUtil.setPropFlushtNum(getActivity(), currentNum);
+			DataUtil.setPropFlushNum(getActivity(), currentNum);
 			updatePropNum(currentNum);
 		}
 		// The selection loop ends once the prop is used, whatever the type.

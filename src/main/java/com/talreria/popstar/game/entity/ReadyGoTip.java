@@ -49,7 +49,7 @@ public class ReadyGoTip extends TipGroup
      * @param pTarget
      *            目标
      */
-    public void updateLeveAndTarget(int pLevel, int pTarget)
+    public void updateLevelAndTarget(int pLevel, int pTarget)
     {
         mReadyLevelGroup.setLevel(pLevel);
         mReadyTargetGroup.setTarget(pTarget);

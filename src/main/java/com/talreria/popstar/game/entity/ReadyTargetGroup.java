@@ -19,11 +19,11 @@ public class ReadyTargetGroup extends EntityGroup
     public ReadyTargetGroup(Scene pScene)
     {
         super(pScene);
-        initVeiw();
+        initView();
         setWrapSize();
     }
 
-    private void initVeiw()
+    private void initView()
     {
         tTarget_logo = new AnimatedSprite(0, 0, "readyGo_word_target", mVertexBufferObjectManager);
         attachChild(tTarget_logo);

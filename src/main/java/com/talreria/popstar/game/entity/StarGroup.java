@@ -46,7 +46,7 @@ public class StarGroup extends EntityGroup implements IConstant
         { "game_start_blue", "game_start_green", "game_start_orange", "game_start_purple", "game_start_red" };
         // Blue's size is used as the cell pitch for every colour, so all five regions must share
         // one size.
-        float[] reginoSize = RegionRes.getRegionSize("game_start_blue");
+        float[] regionSize = RegionRes.getRegionSize("game_start_blue");
         Random random = new Random();
         StarSprite starSprite;
         int len = starTable.length;
@@ -59,10 +59,10 @@ public class StarGroup extends EntityGroup implements IConstant
                 // Each cell picks one of the five colours uniformly, with no check on the
                 // resulting board.
                 starSprite = new StarSprite(regionName[random.nextInt(5)], getVertexBufferObjectManager());
-                starSprite.setX(col * reginoSize[0]);
+                starSprite.setX(col * regionSize[0]);
                 // Every star starts ten rows above row * height. With 64 px cells, row 0 sits at
                 // -640 and row 9 at -64.
-                starSprite.setY(row * reginoSize[1] - 10 * reginoSize[1]);
+                starSprite.setY(row * regionSize[1] - 10 * regionSize[1]);
                 starSprite.setIndexOfRow(row);
                 starSprite.setIndexOfColumn(col);
                 // oldColumn == indexOfColumn
@@ -87,7 +87,7 @@ public class StarGroup extends EntityGroup implements IConstant
         String[] datas = data.split("_");
         StarSprite starSprite;
         int len = starTable.length;
-        float[] reginoSize = RegionRes.getRegionSize("game_start_blue");
+        float[] regionSize = RegionRes.getRegionSize("game_start_blue");
         int index = 0;
         for (int col = 0; col < len; col++)
         {
@@ -100,8 +100,8 @@ public class StarGroup extends EntityGroup implements IConstant
                 if (starColor != 0)
                 {
                     starSprite = new StarSprite(getRegionNameByColor(starColor), getVertexBufferObjectManager());
-                    starSprite.setX(col * reginoSize[0]);
-                    starSprite.setY(row * reginoSize[1] - 10 * reginoSize[1]);
+                    starSprite.setX(col * regionSize[0]);
+                    starSprite.setY(row * regionSize[1] - 10 * regionSize[1]);
                     starSprite.setIndexOfRow(row);
                     starSprite.setIndexOfColumn(col);
                     // oldColumn == indexOfColumn

@@ -141,7 +141,7 @@ public class StarLayer extends MatchLayer implements OnGameListener, OnUsePropLi
 		mTopGroup.updateLevel(mLevel);
 		mTopGroup.updateTarget(mTarget);
 		mTopGroup.updateCurrent(mScore);
-		mReadyGoTip.updateLeveAndTarget(mLevel, mTarget);
+		mReadyGoTip.updateLevelAndTarget(mLevel, mTarget);
 		mReadyGoTip.showIn();
 		saveGame();
 	}

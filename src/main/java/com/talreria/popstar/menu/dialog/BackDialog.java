@@ -26,7 +26,7 @@ import com.talreria.popstar.util.IConstant;
  */
 public class BackDialog extends DialogGroup implements ButtonSprite.OnClickListener, IConstant {
 	public static final int TYPE_EXIT_GAME = 0;
-	public static final int TYPE_BACK_MENUE = 1;
+	public static final int TYPE_BACK_MENU = 1;
 
 	private EntityGroup mContentGroup;
 
@@ -78,9 +78,9 @@ public class BackDialog extends DialogGroup implements ButtonSprite.OnClickListe
 		btnBuy = new ButtonSprite(143, 295, "menu_btn_buy", mVertexBufferObjectManager, this);
 		mContentGroup.attachChild(btnBuy);
 
-		// Only TYPE_BACK_MENUE changes the image; any other value shows the exit image.
+		// Only TYPE_BACK_MENU changes the image; any other value shows the exit image.
 		String regionName = "menu_btn_exit";
-		if (type == TYPE_BACK_MENUE)
+		if (type == TYPE_BACK_MENU)
 			regionName = "menu_btn_backToMenu";
 
 		btnExit = new ButtonSprite(47, 415, regionName, mVertexBufferObjectManager, this);
@@ -132,7 +132,7 @@ public class BackDialog extends DialogGroup implements ButtonSprite.OnClickListe
 		} else if (pButtonSprite == btnExit) {
 			// Returning to the menu finishes only the current scene. Any other type finishes the
 			// whole activity.
-			if (type == TYPE_BACK_MENUE)
+			if (type == TYPE_BACK_MENU)
 				getScene().finish();
 			else
 				getActivity().finish();
@@ -167,7 +167,7 @@ public class BackDialog extends DialogGroup implements ButtonSprite.OnClickListe
 		DataUtil.setPropPaintNum(getActivity(), paintNum);
 		int flushNum = DataUtil.getPropFlushNum(getActivity(), 1);
 		flushNum += 5;
-		DataUtil.setPropFlushtNum(getActivity(), flushNum);
+		DataUtil.setPropFlushNum(getActivity(), flushNum);
 		// The on-screen counters are refreshed only when the dialog sits on a DialogLayer.
 		// Otherwise only the saved counts change.
 		if (mParent instanceof DialogLayer) {

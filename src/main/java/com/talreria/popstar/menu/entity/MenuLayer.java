@@ -80,25 +80,25 @@ public class MenuLayer extends MatchLayer implements ButtonSprite.OnClickListene
 		attachChild(tipSprite);
 		
 		
-		AnimatedSprite titelSprite=new AnimatedSprite(74, 0, "menu_title", mVertexBufferObjectManager);
-		titelSprite.setCentrePositionX(getCentreX());
-		titelSprite.setCentrePositionY(getCentreY()-100);
+		AnimatedSprite titleSprite=new AnimatedSprite(74, 0, "menu_title", mVertexBufferObjectManager);
+		titleSprite.setCentrePositionX(getCentreX());
+		titleSprite.setCentrePositionY(getCentreY()-100);
 		AnimatedSprite light_pink=new AnimatedSprite(0, 0, "light_pink", mVertexBufferObjectManager);
 		// The offsets are taken from the title's final position, so the title must be placed
 		// before these lines. The lights are attached before the title so that it is drawn over
 		// them.
-		light_pink.setCentrePosition(titelSprite.getX()+65,titelSprite.getY()+28);
+		light_pink.setCentrePosition(titleSprite.getX()+65,titleSprite.getY()+28);
 		AnimatedSprite light_green=new AnimatedSprite(0, 0, "light_green", mVertexBufferObjectManager);
-		light_green.setCentrePosition(titelSprite.getX()+320,titelSprite.getY()+20);
+		light_green.setCentrePosition(titleSprite.getX()+320,titleSprite.getY()+20);
 		AnimatedSprite light_yellow=new AnimatedSprite(0, 0, "light_yellow", mVertexBufferObjectManager);
-		light_yellow.setCentrePosition(titelSprite.getX()+489,titelSprite.getY()+155);
+		light_yellow.setCentrePosition(titleSprite.getX()+489,titleSprite.getY()+155);
 		attachChild(light_pink);
 		attachChild(light_green);
 		attachChild(light_yellow);
 		lightAction(light_pink);
 		lightAction(light_green);
 		lightAction(light_yellow);
-		attachChild(titelSprite);
+		attachChild(titleSprite);
 		/**菜单的按钮*/
 		EntityGroup btnGroup=new EntityGroup(getScene());
 		btn_newgame=new ButtonSprite(0, 0, "menu_btn_newgame", mVertexBufferObjectManager);

@@ -86,7 +86,7 @@ public class GiftPayDialog extends DialogGroup implements ButtonSprite.OnClickLi
 		int flushNum = DataUtil.getPropFlushNum(context, PROP_FLUSH_NUM_DEFAULT) + PROP_BUY_NUM;
 		DataUtil.setPropBombNum(context, bombNum);
 		DataUtil.setPropPaintNum(context, paintNum);
-		DataUtil.setPropFlushtNum(context, flushNum);
+		DataUtil.setPropFlushNum(context, flushNum);
 		// As in BackDialog, the bottom bar shows the new counts only when this sits on a DialogLayer.
 		if (getDialogParent() instanceof DialogLayer) {
 			BottomGroup bottomGroup = ((DialogLayer) getDialogParent()).getStarLayer().mBottomGroup;

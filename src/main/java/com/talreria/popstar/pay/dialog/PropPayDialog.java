@@ -158,7 +158,7 @@ public class PropPayDialog extends DialogGroup implements ButtonSprite.OnClickLi
 
 		} else if (type == 2) {// 重排
 			int currentNum = DataUtil.getPropFlushNum(getActivity(), 1) + 5;
-			DataUtil.setPropFlushtNum(getActivity(), currentNum);
+			DataUtil.setPropFlushNum(getActivity(), currentNum);
 			mDialogLayer.getStarLayer().mBottomGroup.updateFlushNum(currentNum);
 
 		}

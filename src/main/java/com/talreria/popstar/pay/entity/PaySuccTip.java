@@ -23,9 +23,9 @@ public class PaySuccTip extends TipGroup implements IEntityModifier.IEntityModif
 		mParent = pParent;
 		// Not touch-driven; it closes on its own when its animation ends.
 		this.setIgnoreTouch(true);
-		intView();
+		initView();
 
-		// Size and scale centre come from the children, so intView must run first; the reset makes
+		// Size and scale centre come from the children, so initView must run first; the reset makes
 		// the pop scale around the middle.
 		this.setWrapSize();
 		this.resetScaleCenter();
@@ -33,7 +33,7 @@ public class PaySuccTip extends TipGroup implements IEntityModifier.IEntityModif
 
 	}
 
-	private void intView() {
+	private void initView() {
 		AnimatedSprite bg = new AnimatedSprite(0, 0, "game_buySucc_bg", this.getVertexBufferObjectManager());
 		this.attachChild(bg);
 
