@@ -32,10 +32,10 @@ public class NumberGroup extends EntityGroup {
     /**
      * 设置间距
      * 
-     * @param mGap
+     * @param pGap
      */
-    public void setGap(float mGap) {
-        this.mGap = mGap;
+    public void setGap(float pGap) {
+        this.mGap = pGap;
     }
 
     public int getDigit() {
@@ -120,8 +120,8 @@ public class NumberGroup extends EntityGroup {
             // right of the one before.
             if (len > mDigit) {
                 // 增加显示精灵数
-                float pX = this.numSpriteList.get(mDigit - 1).getRightX() + mGap;
-                AnimatedSprite numSprite = new AnimatedSprite(pX, 0, mNumTextureRegionName,
+                float x = this.numSpriteList.get(mDigit - 1).getRightX() + mGap;
+                AnimatedSprite numSprite = new AnimatedSprite(x, 0, mNumTextureRegionName,
                                                             this.getVertexBufferObjectManager());
                 this.attachChild(numSprite);
                 numSpriteList.add(numSprite);

@@ -67,7 +67,7 @@ public class Res {
 	public static final String GAME_BTN_PAUSE = "game_btn_pause";
 
 	/**
-	 * These three values also serve as award keys. SevenDaysDialog.getOk compares an item's icon
+	 * These three values also serve as award keys. SevenDaysDialog.claimAward compares an item's icon
 	 * name with them using String.equals to choose which prop count to raise. Changing a value
 	 * here changes both the icon shown and that choice.
 	 */

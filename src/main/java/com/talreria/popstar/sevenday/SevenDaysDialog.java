@@ -77,7 +77,7 @@ public class SevenDaysDialog extends DialogGroup implements
 	public void onClick(ButtonSprite pButtonSprite, float pTouchAreaLocalX,
 			float pTouchAreaLocalY) {
 		if (pButtonSprite == mConfirmButton) {
-			getOk();
+			claimAward();
 			cancel();
 		}
 	}
@@ -87,7 +87,7 @@ public class SevenDaysDialog extends DialogGroup implements
 	 * name that matches no prop grants nothing but still shows the tip and advances the day.
 	 * Example: 3 stored bombs plus an award of 2 stores 5.
 	 */
-	private void getOk() {
+	private void claimAward() {
 		Vo_SevenDaysItem vo_SevenDaysItem = mVoSevenDays.getVoSevenDaysItems()
 				.get(mVoSevenDays.getDayIndex());
 		String iconTextureRegionName = vo_SevenDaysItem

@@ -51,7 +51,7 @@ public class SevendayItemGroup extends EntityGroup implements IConstant {
 
 		/*-------设置样式-------*/
 		// 是否是今天的数据
-		if (mVoSevenDaysItem.isIsToday()) {
+		if (mVoSevenDaysItem.isToday()) {
 			// Tile 1 of the cell background is today's style. The brown is 76/255, 47/255, 5/255,
 			// which gives about 0.298, 0.184 and 0.0196.
 			bottom.setCurrentTileIndex(1);
@@ -61,7 +61,7 @@ public class SevendayItemGroup extends EntityGroup implements IConstant {
 		}
 
 		// 是否已经领取，已领取显示已领取蒙版
-		if (mVoSevenDaysItem.isIsAlready()) {
+		if (mVoSevenDaysItem.isClaimed()) {
 			// The overlay is attached after the icon and both texts, so it is the last child of
 			// the cell.
 			AnimatedSprite haveGet = new AnimatedSprite(0, 0, Res.SEVENDAY_HAS_GET,

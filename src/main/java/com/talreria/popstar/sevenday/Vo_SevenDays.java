@@ -29,9 +29,9 @@ public class Vo_SevenDays {
 		int dayIndex = getDayIndex();
 		for (int i = 0; i < pVoSevenDaysItems.size(); i++) {
 			if (i < dayIndex) {
-				pVoSevenDaysItems.get(i).setIsAlready(true);
+				pVoSevenDaysItems.get(i).setClaimed(true);
 			} else if (i == dayIndex) {
-				pVoSevenDaysItems.get(i).setIsToday(true);
+				pVoSevenDaysItems.get(i).setToday(true);
 			}
 
 		}

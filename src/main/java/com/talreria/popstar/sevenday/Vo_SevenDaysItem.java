@@ -15,7 +15,7 @@ public class Vo_SevenDaysItem {
 	private int mAwardNumber = 0;
 
 	private boolean mIsToday = false;
-	private boolean mIsAlready = false;
+	private boolean mClaimed = false;
 
 	public Vo_SevenDaysItem(int pDayTileIndex, String pIconTextureRegionName,
 			int pAwardNumber) {
@@ -49,20 +49,20 @@ public class Vo_SevenDaysItem {
 		mAwardNumber = pAwardNumber;
 	}
 
-	public boolean isIsToday() {
+	public boolean isToday() {
 		return mIsToday;
 	}
 
-	public void setIsToday(boolean pIsToday) {
+	public void setToday(boolean pIsToday) {
 		mIsToday = pIsToday;
 	}
 
-	public boolean isIsAlready() {
-		return mIsAlready;
+	public boolean isClaimed() {
+		return mClaimed;
 	}
 
-	public void setIsAlready(boolean pIsAlready) {
-		mIsAlready = pIsAlready;
+	public void setClaimed(boolean pClaimed) {
+		mClaimed = pClaimed;
 	}
 
 }

@@ -22,21 +22,20 @@ public class OptionsAudioData {
 	 * 获取声音是否开启
 	 * @param pDefaultValue 默认值
 	 */
-	public static boolean isSoundOn(final Context pContextFinal, final boolean pDefaultValue) {
+	public static boolean isSoundOn(final Context pContext, final boolean pDefaultValue) {
 		// pDefaultValue is returned when the key has never been written.
-		boolean isMusicOn = SharedPreferencesUtils.getBoolean(
-				pContextFinal, OPTIONS_SAVE_NAME, OPTIONS_KEY_SOUND,
+		return SharedPreferencesUtils.getBoolean(
+				pContext, OPTIONS_SAVE_NAME, OPTIONS_KEY_SOUND,
 				pDefaultValue);
-		return isMusicOn;
 	}
 
 	/**
 	 * 设置是否打开声音
 	 * @param pSoundOn 是否打开
 	 */
-	public static void setSoundOn(final Context pContextFinal, final boolean pSoundOn) {
+	public static void setSoundOn(final Context pContext, final boolean pSoundOn) {
 		// Written under the same file and key that isSoundOn reads.
-		SharedPreferencesUtils.editBoolean(pContextFinal, OPTIONS_SAVE_NAME,
+		SharedPreferencesUtils.editBoolean(pContext, OPTIONS_SAVE_NAME,
 				OPTIONS_KEY_SOUND, pSoundOn);
 	}
 

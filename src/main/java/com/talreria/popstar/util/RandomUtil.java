@@ -10,12 +10,10 @@ public class RandomUtil {
 	public static int getRandom(int min, int max) {
 		// Needs max >= min, or nextInt gets a non-positive bound and throws. Example: min=1, max=3
 		// gives nextInt(3), so 0..2, shifted to 1..3.
-		int number;
 		// 获得随机数对象
 		Random random = new Random();
 		// 获得随机数
-		number = random.nextInt(max + 1 - min) + min;
-		return number;
+		return random.nextInt(max + 1 - min) + min;
 	}
 
 	/** 以percentNum%的概率返回true */
@@ -35,14 +33,14 @@ public class RandomUtil {
 		if (keyMap == null || keyMap.size() == 0)
 			return null;
 
-		Integer summary = 0;// 权重总和
-		for (Integer key : keyMap.values()) {
-			summary = summary + key;
+		int totalWeight = 0;// 权重总和
+		for (Integer weight : keyMap.values()) {
+			totalWeight = totalWeight + weight;
 		}
 
 		// The weight total must be above zero or nextInt throws. Example weights {a:2, b:3}: 1-2
 		// picks a, 3-5 picks b.
-		Integer index = new Random().nextInt(summary) + 1;// 中奖值
+		int index = new Random().nextInt(totalWeight) + 1;// 中奖值
 
 		for (Map.Entry<Integer, Integer> entry : keyMap.entrySet()) {// 依次扣除各项权重
 			index = index - entry.getValue();

@@ -43,20 +43,19 @@ public class SevenDaysData {
 	 * 获得 七天登陆 -- 天数
 	 * @param pDefaultDayIndex 默认值
 	 */
-	public static int getDayIndex(final Context pContextFinal, final int pDefaultDayIndex) {
+	public static int getDayIndex(final Context pContext, final int pDefaultDayIndex) {
 		// pDefaultDayIndex is returned when no day index has been saved yet.
-		int dayIndex = SharedPreferencesUtils.getInt(
-				pContextFinal, SEVEN_DAYS_SAVE_NAME, SEVEN_DAYS_KEY_DAY_INDEX,
+		return SharedPreferencesUtils.getInt(
+				pContext, SEVEN_DAYS_SAVE_NAME, SEVEN_DAYS_KEY_DAY_INDEX,
 				pDefaultDayIndex);
-		return dayIndex;
 	}
 
 	/**
 	 * 保存 七天登陆 -- 天数
 	 */
-	public static void setDayIndex(final Context pContextFinal, final int pDayIndex) {
+	public static void setDayIndex(final Context pContext, final int pDayIndex) {
 		// Day index and last date share one file under separate keys.
-		SharedPreferencesUtils.editInt(pContextFinal, SEVEN_DAYS_SAVE_NAME,
+		SharedPreferencesUtils.editInt(pContext, SEVEN_DAYS_SAVE_NAME,
 				SEVEN_DAYS_KEY_DAY_INDEX, pDayIndex);
 	}
 	
@@ -64,19 +63,18 @@ public class SevenDaysData {
 	 * 获得 七天登陆 -- 最后登陆日期
 	 * @param pDefaultLastDate 默认值
 	 */
-	public static int getLastDate(final Context pContextFinal, final int pDefaultLastDate) {
+	public static int getLastDate(final Context pContext, final int pDefaultLastDate) {
 		// pDefaultLastDate is returned when no date has been saved yet.
-		int lastDate = SharedPreferencesUtils.getInt(
-				pContextFinal, SEVEN_DAYS_SAVE_NAME, SEVEN_DAYS_KEY_LAST_DATE,
+		return SharedPreferencesUtils.getInt(
+				pContext, SEVEN_DAYS_SAVE_NAME, SEVEN_DAYS_KEY_LAST_DATE,
 				pDefaultLastDate);
-		return lastDate;
 	}
 
 	/**
 	 * 保存 七天登陆 -- 最后登陆日期
 	 */
-	public static void setLastDate(final Context pContextFinal, final int pLastDate) {
-		SharedPreferencesUtils.editInt(pContextFinal, SEVEN_DAYS_SAVE_NAME,
+	public static void setLastDate(final Context pContext, final int pLastDate) {
+		SharedPreferencesUtils.editInt(pContext, SEVEN_DAYS_SAVE_NAME,
 				SEVEN_DAYS_KEY_LAST_DATE, pLastDate);
 	}
 

@@ -41,7 +41,7 @@ public class GameTest {
 		return RuntimeEnvironment.getApplication();
 	}
 
-	static MainActivity a;
+	static MainActivity activity;
 
 	/** The board as 100 colour digits row by row, row 0 first; the rows given are the bottom ones. */
 	static String grid(String... rows) {
@@ -70,12 +70,12 @@ public class GameTest {
 
 	static void menu(String button) {
 		GameDriver.claimTodaysReward();
-		a = GameDriver.launchToMenu();
-		tap(a, (Entity) field(get(MenuLayer.class), button));
+		activity = GameDriver.launchToMenu();
+		tap(activity, (Entity) field(get(MenuLayer.class), button));
 	}
 
 	static <T> T get(Class<T> type) {
-		return find(a.getCurrentScene(), type);
+		return find(activity.getCurrentScene(), type);
 	}
 
 	static StarSprite star(int row, int col) {
@@ -118,10 +118,10 @@ public class GameTest {
 		assertEquals(0, DataUtil.getScore(ctx()));
 		assertFalse(cells().contains("0"));
 		StarSprite s = pair();
-		tap(a, s);
+		tap(activity, s);
 		assertTrue(s.hasParent());
 		play(2.5);
-		tap(a, s);
+		tap(activity, s);
 		assertFalse(s.hasParent());
 	}
 
@@ -137,10 +137,10 @@ public class GameTest {
 	@Test
 	public void aGroupOfThreeScores45AndALoneStarStays() {
 		start(0, 1, 1000, "1112344");
-		tap(a, star(9, 3));
+		tap(activity, star(9, 3));
 		play(1);
 		assertEquals(grid("1112344"), cells());
-		tap(a, star(9, 0));
+		tap(activity, star(9, 0));
 		play(1);
 		assertEquals(grid("2344"), cells());
 		assertEquals(3, bursts());
@@ -164,7 +164,7 @@ public class GameTest {
 	@Test
 	public void starsFallIntoTheGapAndEmptyColumnsClose() {
 		start(0, 1, 1000, "05", "21", "3114");
-		tap(a, star(9, 1));
+		tap(activity, star(9, 1));
 		play(1);
 		assertEquals(grid("2", "354"), cells());
 	}
@@ -172,7 +172,7 @@ public class GameTest {
 	@Test
 	public void reachingTheTargetPassesAndTheNextLevelHasTarget3000() {
 		start(990, 1, 1000, "1123");
-		tap(a, star(9, 0));
+		tap(activity, star(9, 0));
 		play(1);
 		assertTrue(get(PassTip.class).isShowing());
 		play(2.5);
@@ -188,7 +188,7 @@ public class GameTest {
 		start(1080, 1, 1000, "12");
 		play(6);
 		assertEquals(3000, DataUtil.getTarget(ctx()));
-		tap(a, pair());
+		tap(activity, pair());
 		PassTip tip = get(PassTip.class);
 		assertTrue(tip.isShowing());
 		assertEquals(0f, (float) field(tip, "mRotation"), 0.01);
@@ -198,7 +198,7 @@ public class GameTest {
 	public void aTapOnTheLineBetweenTwoStarsPopsOneGroup() {
 		start(0, 1, 1000, "544", "523");
 		float[] line = star(8, 1).convertLocalToSceneCoordinates(0, 32);
-		GameDriver.tapAt(a, line[0], line[1]);
+		GameDriver.tapAt(activity, line[0], line[1]);
 		play(1);
 		assertEquals(grid("5", "523"), cells());
 	}
@@ -206,9 +206,9 @@ public class GameTest {
 	@Test
 	public void fallingShortEndsTheGameBackToTheMenu() {
 		start(0, 1, 5000, "1123");
-		tap(a, star(9, 0));
+		tap(activity, star(9, 0));
 		play(6);
-		assertTrue(a.getCurrentScene() instanceof MenuScene);
+		assertTrue(activity.getCurrentScene() instanceof MenuScene);
 		assertFalse(DataUtil.isContinueGame(ctx(), true));
 		assertFalse(((ButtonSprite) field(get(MenuLayer.class), "btn_continue")).isEnabled());
 	}
@@ -216,20 +216,20 @@ public class GameTest {
 	@Test
 	public void pauseAndBackKeyShowTheDialogAndContinueRestoresTheGame() {
 		start(100, 2, 3000, "4", "11223");
-		tap(a, star(9, 0));
+		tap(activity, star(9, 0));
 		play(1);
 		String board = cells();
-		BackDialog dialog = ((GameScene) a.getCurrentScene()).mDialogLayer.mBackDialog;
-		GameDriver.press(a, get(TopGroup.class), "btnBack");
+		BackDialog dialog = ((GameScene) activity.getCurrentScene()).mDialogLayer.mBackDialog;
+		GameDriver.press(activity, get(TopGroup.class), "btnBack");
 		assertTrue(dialog.isShowing());
-		GameDriver.press(a, dialog, "btnContinue");
+		GameDriver.press(activity, dialog, "btnContinue");
 		assertFalse(dialog.isShowing());
-		GameDriver.back(a);
+		GameDriver.back(activity);
 		assertTrue(dialog.isShowing());
-		tap(a, (Entity) field(dialog, "btnExit"));
+		tap(activity, (Entity) field(dialog, "btnExit"));
 		ButtonSprite resume = field(get(MenuLayer.class), "btn_continue");
 		assertTrue(resume.isEnabled());
-		tap(a, resume);
+		tap(activity, resume);
 		play(3.5);
 		assertEquals(grid("4223"), board);
 		assertEquals(board, cells());
@@ -241,7 +241,7 @@ public class GameTest {
 	@Test
 	public void aGroupOfFiveShowsTheFirstCombo() {
 		start(0, 1, 1000, "33", "11111");
-		tap(a, star(9, 0));
+		tap(activity, star(9, 0));
 		ComboTip combo = get(ComboTip.class);
 		assertTrue(combo.isShowing());
 		assertEquals(0, ((AnimatedSprite) field(combo, "mComboTipSprite")).getCurrentTileIndex());
@@ -253,8 +253,8 @@ public class GameTest {
 	public void tapsWhileStarsMoveAreIgnored() {
 		start(0, 1, 1000, "2", "1133");
 		StarSprite moving = star(9, 3);
-		tap(a, star(9, 0));
-		tap(a, moving);
+		tap(activity, star(9, 0));
+		tap(activity, moving);
 		play(1);
 		assertEquals(grid("233"), cells());
 	}

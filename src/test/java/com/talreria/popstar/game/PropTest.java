@@ -3,7 +3,7 @@ package com.talreria.popstar.game;
 import static com.talreria.popstar.GameDriver.field;
 import static com.talreria.popstar.GameDriver.play;
 import static com.talreria.popstar.GameDriver.tap;
-import static com.talreria.popstar.game.GameTest.a;
+import static com.talreria.popstar.game.GameTest.activity;
 import static com.talreria.popstar.game.GameTest.cells;
 import static com.talreria.popstar.game.GameTest.ctx;
 import static com.talreria.popstar.game.GameTest.get;
@@ -47,8 +47,8 @@ public class PropTest {
 	@Test
 	public void theBombRemovesTheThreeByThreeWithoutScore() {
 		start(0, 1, 1000, "11111", "23232", "32323", "23232");
-		tap(a, prop(0).btnLogo);
-		tap(a, star(8, 1));
+		tap(activity, prop(0).btnLogo);
+		tap(activity, star(8, 1));
 		play(1);
 		assertEquals(grid("00011", "00032", "00023", "11132"), cells());
 		assertEquals(0, DataUtil.getScore(ctx()));
@@ -58,12 +58,12 @@ public class PropTest {
 	@Test
 	public void paintTurnsTheTappedStarRed() {
 		start(0, 1, 1000, "11234");
-		tap(a, prop(1).btnLogo);
-		tap(a, star(9, 4));
+		tap(activity, prop(1).btnLogo);
+		tap(activity, star(9, 4));
 		play(1);
 		PaintPropDialog dialog = get(PaintPropDialog.class);
 		assertTrue(dialog.isShowing());
-		tap(a, (Entity) field(dialog, "btnRedStar"));
+		tap(activity, (Entity) field(dialog, "btnRedStar"));
 		play(1);
 		assertFalse(dialog.isShowing());
 		assertEquals(grid("11235"), cells());
@@ -74,7 +74,7 @@ public class PropTest {
 	public void flushKeepsTheCellsAndTheColourCounts() {
 		start(0, 1, 1000, "1122334455", "5544332211");
 		String before = cells();
-		tap(a, prop(2).btnLogo);
+		tap(activity, prop(2).btnLogo);
 		String after = cells();
 		assertEquals(before.replaceAll("[1-5]", "x"), after.replaceAll("[1-5]", "x"));
 		char[] colours = before.toCharArray();
@@ -91,13 +91,13 @@ public class PropTest {
 		DataUtil.setPropPaintNum(ctx(), 0);
 		DataUtil.setPropFlushNum(ctx(), 0);
 		start(0, 1, 1000, "11");
-		PropPayDialog pay = ((GameScene) a.getCurrentScene()).mDialogLayer.mPropPayDialog;
+		PropPayDialog pay = ((GameScene) activity.getCurrentScene()).mDialogLayer.mPropPayDialog;
 		for (int type = 0; type < 3; type++) {
-			tap(a, prop(type).btnLogo);
+			tap(activity, prop(type).btnLogo);
 			play(1);
 			assertTrue(pay.isShowing());
 			assertEquals(type, (int) (Integer) field(pay, "type"));
-			tap(a, (Entity) field(pay, "btn_cancel"));
+			tap(activity, (Entity) field(pay, "btn_cancel"));
 			play(1);
 		}
 	}
@@ -105,10 +105,10 @@ public class PropTest {
 	@Test
 	public void aSelectedPropPressedAgainIsUnselected() {
 		start(0, 1, 1000, "11223");
-		tap(a, prop(0).btnLogo);
-		tap(a, prop(0).btnLogo);
+		tap(activity, prop(0).btnLogo);
+		tap(activity, prop(0).btnLogo);
 		assertFalse(prop(0).isSelect);
-		tap(a, star(9, 0));
+		tap(activity, star(9, 0));
 		play(1);
 		assertEquals(grid("223"), cells());
 		assertEquals(20, DataUtil.getScore(ctx()));

@@ -23,10 +23,10 @@ public class DialogGroup extends MatchLayer {
 		setIgnoreTouch(false);
 		// A half-transparent black backdrop, sized to this layer, dims what lies behind the
 		// dialog.
-		Rectangle mBackground = new Rectangle(0, 0, getWidth(), getHeight(), getVertexBufferObjectManager());
-		mBackground.setColor(Color.BLACK);
-		mBackground.setAlpha(0.5f);
-		attachChild(mBackground);
+		Rectangle background = new Rectangle(0, 0, getWidth(), getHeight(), getVertexBufferObjectManager());
+		background.setColor(Color.BLACK);
+		background.setAlpha(0.5f);
+		attachChild(background);
 	}
 
 	@Override

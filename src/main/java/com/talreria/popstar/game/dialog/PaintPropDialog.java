@@ -19,7 +19,7 @@ import com.talreria.popstar.util.IConstant;
  * included, closes the dialog and stops the star's animation.
  */
 public class PaintPropDialog extends DialogGroup implements ButtonSprite.OnClickListener, IConstant {
-	private VertexBufferObjectManager pVertexBufferObjectManager;
+	private VertexBufferObjectManager mVertexBufferObjectManager;
 
 	private EntityGroup mContentGroup;
 	private static final int GAP = 35;
@@ -38,43 +38,43 @@ public class PaintPropDialog extends DialogGroup implements ButtonSprite.OnClick
 	public PaintPropDialog(StarLayer pParent) {
 		super(pParent);
 		mStarLayer = pParent;
-		pVertexBufferObjectManager = getVertexBufferObjectManager();
+		mVertexBufferObjectManager = getVertexBufferObjectManager();
 		initView();
 	}
 
 	private void initView() {
 		mContentGroup = new EntityGroup(640, 162, getScene());
-		AnimatedSprite paintBg = new AnimatedSprite(0, 0, "paint_bg", pVertexBufferObjectManager);
+		AnimatedSprite paintBg = new AnimatedSprite(0, 0, "paint_bg", mVertexBufferObjectManager);
 		paintBg.setCentrePositionX(getCentreX());
 		mContentGroup.attachChild(paintBg);
 
-		btnBack = new ScaleButtonSprite(paintBg.getX() + 530, 26, "paint_back", pVertexBufferObjectManager, this);
+		btnBack = new ScaleButtonSprite(paintBg.getX() + 530, 26, "paint_back", mVertexBufferObjectManager, this);
 		mContentGroup.attachChild(btnBack);
 
-		btnRedStar = new ScaleButtonSprite(paintBg.getX() + GAP, 31, "game_start_red", pVertexBufferObjectManager,
+		btnRedStar = new ScaleButtonSprite(paintBg.getX() + GAP, 31, "game_start_red", mVertexBufferObjectManager,
 				this);
 		mContentGroup.attachChild(btnRedStar);
 
 		// Each button's X is built from the previous button's right edge, so the buttons must be
 		// created in this order: red, orange, blue, green, purple.
 		btnOrangeStar = new ScaleButtonSprite(btnRedStar.getRightX() + GAP, 31, "game_start_orange",
-				pVertexBufferObjectManager, this);
+				mVertexBufferObjectManager, this);
 		mContentGroup.attachChild(btnOrangeStar);
 
 		btnBlueStar = new ScaleButtonSprite(btnOrangeStar.getRightX() + GAP, 31, "game_start_blue",
-				pVertexBufferObjectManager, this);
+				mVertexBufferObjectManager, this);
 		mContentGroup.attachChild(btnBlueStar);
 
 		btnGreenStar = new ScaleButtonSprite(btnBlueStar.getRightX() + GAP, 31, "game_start_green",
-				pVertexBufferObjectManager, this);
+				mVertexBufferObjectManager, this);
 		mContentGroup.attachChild(btnGreenStar);
 
 		btnPurpleStar = new ScaleButtonSprite(btnGreenStar.getRightX() + GAP, 31, "game_start_purple",
-				pVertexBufferObjectManager, this);
+				mVertexBufferObjectManager, this);
 		mContentGroup.attachChild(btnPurpleStar);
 
 		// The arrow's X here is only a starting value; show() moves it every time.
-		paintArrow = new AnimatedSprite(60, 120.9f, "paint_arrow", pVertexBufferObjectManager);
+		paintArrow = new AnimatedSprite(60, 120.9f, "paint_arrow", mVertexBufferObjectManager);
 		mContentGroup.attachChild(paintArrow);
 
 		// Centring is done after every child is added, so it uses the final layout.

@@ -17,7 +17,7 @@ import com.talreria.popstar.util.RandomUtil;
  * timer.
  */
 public class BottomGroup extends EntityGroup implements ButtonSprite.OnClickListener, ITimerCallback, IConstant {
-	private VertexBufferObjectManager pVertexBufferObjectManager;
+	private VertexBufferObjectManager mVertexBufferObjectManager;
 	public StarLayer mStarLayer;
 
 	private ScaleButtonSprite btnGift;
@@ -30,7 +30,7 @@ public class BottomGroup extends EntityGroup implements ButtonSprite.OnClickList
 	public BottomGroup(StarLayer pStarLayer) {
 		super(640, 100, pStarLayer.getScene());
 		mStarLayer = pStarLayer;
-		pVertexBufferObjectManager = getVertexBufferObjectManager();
+		mVertexBufferObjectManager = getVertexBufferObjectManager();
 		initView();
 		setWrapSize();
 
@@ -42,7 +42,7 @@ public class BottomGroup extends EntityGroup implements ButtonSprite.OnClickList
 	}
 
 	private void initView() {
-		AnimatedSprite bg = new AnimatedSprite(0, 0, "game_layer_bottom", pVertexBufferObjectManager);
+		AnimatedSprite bg = new AnimatedSprite(0, 0, "game_layer_bottom", mVertexBufferObjectManager);
 		attachChild(bg);
 
 		// Prop types 0 bomb, 1 paint and 2 flush pick PropGroup's icon and the StarLayer action it
@@ -56,7 +56,7 @@ public class BottomGroup extends EntityGroup implements ButtonSprite.OnClickList
 		mPropsFlush = new PropGroup(348, 0, this, 2);
 		attachChild(mPropsFlush);
 
-		btnGift = new ScaleButtonSprite(488, -8, "gift_btn", pVertexBufferObjectManager, this);
+		btnGift = new ScaleButtonSprite(488, -8, "gift_btn", mVertexBufferObjectManager, this);
 		attachChild(btnGift);
 		// The timer repeats every 3 s. On each tick there is a 70% chance the gift button
 		// animates.
@@ -70,9 +70,9 @@ public class BottomGroup extends EntityGroup implements ButtonSprite.OnClickList
 	public void showIn() {
 		// The bar slides up by its own height, ending with its bottom on the StarLayer's bottom.
 		// For example, with the bottom at 960 and a height of 100, it moves from 960 to 860.
-		float pFromY = mStarLayer.getBottomY();
-		float pToY = pFromY - this.getHeight();
-		MoveYModifier moveIn = new MoveYModifier(mStarLayer.dropDuration, pFromY, pToY);
+		float fromY = mStarLayer.getBottomY();
+		float toY = fromY - this.getHeight();
+		MoveYModifier moveIn = new MoveYModifier(mStarLayer.dropDuration, fromY, toY);
 		registerEntityModifier(moveIn);
 	}
 
@@ -81,10 +81,10 @@ public class BottomGroup extends EntityGroup implements ButtonSprite.OnClickList
 	 */
 	public void showOut() {
 		// It starts from the current Y, so it also works if showIn() has not finished.
-		float pFromY = this.getY();
-		float pToY = mStarLayer.getBottomY();
+		float fromY = this.getY();
+		float toY = mStarLayer.getBottomY();
 
-		MoveYModifier moveOut = new MoveYModifier(mStarLayer.dropDuration, pFromY, pToY);
+		MoveYModifier moveOut = new MoveYModifier(mStarLayer.dropDuration, fromY, toY);
 		registerEntityModifier(moveOut);
 
 	}

@@ -12,10 +12,10 @@ import com.talreria.popstar.entity.TipGroup;
 
 public class PassTip extends TipGroup {
 	private StarLayer mStarLayer;
-	private float pFromX;
-	private float pFromY;
-	private float pToX;
-	private float pToY;
+	private float mFromX;
+	private float mFromY;
+	private float mToX;
+	private float mToY;
 
 	public PassTip(StarLayer pParent) {
 		super(pParent);
@@ -25,11 +25,11 @@ public class PassTip extends TipGroup {
 		setCentrePosition(pParent.getCentreX(), pParent.getCentreY() - 100);
 		resetScaleCenter();
 		resetRotationCenter();
-		// The start point is captured after centring, 100 px above the StarLayer's centre. pToX
+		// The start point is captured after centring, 100 px above the StarLayer's centre. mToX
 		// puts the tip's right edge on the StarLayer's right edge.
-		pFromX = getX();
-		pFromY = getY();
-		pToX = pParent.getRightX() - getWidth();
+		mFromX = getX();
+		mFromY = getY();
+		mToX = pParent.getRightX() - getWidth();
 	}
 
 	private void initView() {
@@ -46,7 +46,7 @@ public class PassTip extends TipGroup {
 		// The previous run left the tip moved and rotated by -30, so both are reset first, and a run
 		// cut short when the next level removed the tip is dropped.
 		clearEntityModifiers();
-		setPosition(pFromX, pFromY);
+		setPosition(mFromX, mFromY);
 		setRotation(0);
 		ScaleModifier step1 = new ScaleModifier(0.08f, 2.5f, 3.5f);
 		ScaleModifier step2 = new ScaleModifier(0.08f, 3.5f, 2.0f);
@@ -56,13 +56,13 @@ public class PassTip extends TipGroup {
 		DelayModifier step4 = new DelayModifier(0.5f);
 		ScaleModifier step5 = new ScaleModifier(0.2f, 2.5f, 1f);
 
-		// pToY is taken from mTopGroup on the first show and then kept. 0 means "not yet
+		// mToY is taken from mTopGroup on the first show and then kept. 0 means "not yet
 		// computed", so a real result of 0 is recomputed each time.
-		if (pToY == 0) {
-			pToY = mStarLayer.mTopGroup.getBottomY() - 70;
+		if (mToY == 0) {
+			mToY = mStarLayer.mTopGroup.getBottomY() - 70;
 		}
 
-		MoveModifier step7 = new MoveModifier(0.2f, pFromX, pToX, pFromY, pToY);
+		MoveModifier step7 = new MoveModifier(0.2f, mFromX, mToX, mFromY, mToY);
 		RotationModifier step9 = new RotationModifier(0.2F, 0, -30);
 
 		// Shrinking, moving and tilting run together for 0.2 s. The whole sequence lasts 4 × 0.08

@@ -65,15 +65,15 @@ public class ReadyGoTip extends TipGroup
      */
     public void showIn()
     {
-        float pDuration = 0.35f;
-        float pFromX = mStarLayer.getRightX();
+        float duration = 0.35f;
+        float fromX = mStarLayer.getRightX();
         // Left edge at the layer centre minus half this tip's width, so the tip ends centred on
         // the star layer.
-        float pToX = mStarLayer.getCentreX() - getWidthHalf();
-        MoveXModifier moveIn = new MoveXModifier(pDuration, pFromX, pToX, moveInListener);
+        float toX = mStarLayer.getCentreX() - getWidthHalf();
+        MoveXModifier moveIn = new MoveXModifier(duration, fromX, toX, moveInListener);
         // Slides from the centred spot until the right edge reaches x = 0, fully off the left
         // side.
-        MoveXModifier moveOut = new MoveXModifier(pDuration, pToX, -getWidth());
+        MoveXModifier moveOut = new MoveXModifier(duration, toX, -getWidth());
         // Total run: 0.35 s in, 1.5 s hold, 0.35 s out, 0.5 s wait, so 2.7 s before
         // readyGoListener fires.
         SequenceEntityModifier readyGoModifier = new SequenceEntityModifier(readyGoListener, moveIn, new DelayModifier(1.5f), moveOut, new DelayModifier(0.5F));

@@ -11,10 +11,10 @@ import com.talreria.popstar.entity.TipGroup;
  */
 public class UsePropTip extends TipGroup
 {
-    private float pFromX;
+    private float mFromX;
 
     private String tipRegionName;
-    private float pToX;
+    private float mToX;
     private EntityGroup mParent;
     private AnimatedSprite propTip;
 
@@ -41,17 +41,17 @@ public class UsePropTip extends TipGroup
         // The bottom edge sits 770 above the parent's bottom.
         setBottomPositionY(mParent.getBottomY() - 770);
 
-        pFromX = mParent.getRightX();
+        mFromX = mParent.getRightX();
         // The target x is captured once here. show slides from the parent's right edge to it in
         // 0.2 s, and later moves of the parent are not followed.
-        pToX = getX();
+        mToX = getX();
     }
 
     @Override
     public void show()
     {
-        float pDuration = 0.2f;
-        MoveXModifier modifier = new MoveXModifier(pDuration, pFromX, pToX);
+        float duration = 0.2f;
+        MoveXModifier modifier = new MoveXModifier(duration, mFromX, mToX);
         registerEntityModifier(modifier);
         super.show();
     }

@@ -38,7 +38,7 @@ import java.util.Random;
 public class MenuLayer extends MatchLayer implements ButtonSprite.OnClickListener,SoundButton.OnSoundBtnClickCallback,IConstant, ITimerCallback{
 	private VertexBufferObjectManager mVertexBufferObjectManager;
 	private ButtonSprite btn_newgame,btn_continue,btn_help;
-	private String data="";
+	private String mGameData="";
 	private NewGameAlertDialog mNewGameAlertDialog;
 	public BackDialog mBackDialog;
 	public HelpDialog mHelpDialog;
@@ -63,7 +63,7 @@ public class MenuLayer extends MatchLayer implements ButtonSprite.OnClickListene
 	 */
 	public void checkIfCanContinue(){
 		if(DataUtil.isContinueGame(getActivity(), false)){
-			data=DataUtil.getGameData(getActivity());
+			mGameData=DataUtil.getGameData(getActivity());
 			btn_continue.setEnabled(true);
 			
 			btn_continue.setAlpha(1);
@@ -157,11 +157,11 @@ public class MenuLayer extends MatchLayer implements ButtonSprite.OnClickListene
 	private void lightAction(IEntity pEntity){
 		// Each getRandom call draws separately. The scale and fade steps take 1.0, 1.5 or 2.0
 		// seconds, and each pause takes 0.4, 0.6 or 0.8 seconds.
-		float pDuration = getRandom(2, 4)*0.5f;
-		ScaleModifier actionScaleIn=new ScaleModifier(pDuration, 0.5f, 1.0f);
-		ScaleModifier actionScaleOut=new ScaleModifier(pDuration, 1.0f, 0.5f);
-		FadeInModifier actionFadeIn=new FadeInModifier(pDuration);
-		FadeOutModifier actionFadeOut=new FadeOutModifier(pDuration);
+		float duration = getRandom(2, 4)*0.5f;
+		ScaleModifier actionScaleIn=new ScaleModifier(duration, 0.5f, 1.0f);
+		ScaleModifier actionScaleOut=new ScaleModifier(duration, 1.0f, 0.5f);
+		FadeInModifier actionFadeIn=new FadeInModifier(duration);
+		FadeOutModifier actionFadeOut=new FadeOutModifier(duration);
 		ParallelEntityModifier actionIn=new ParallelEntityModifier(actionScaleIn, actionFadeIn);
 		ParallelEntityModifier actionOut=new ParallelEntityModifier(actionScaleOut, actionFadeOut);
 		// restarts itself when finished, so the light keeps twinkling
@@ -202,7 +202,7 @@ public class MenuLayer extends MatchLayer implements ButtonSprite.OnClickListene
 		}else if(btn_continue==pButtonSprite){
 			SceneBundle bundle=new SceneBundle();
 			bundle.putBooleanExtra("isNewGame", false);
-			bundle.putStringExtra("gameData", data);
+			bundle.putStringExtra("gameData", mGameData);
 			getScene().startScene(GameScene.class,bundle);
 		}else if(btn_help==pButtonSprite){
 			mHelpDialog.show();

@@ -20,12 +20,12 @@ public class PayTextGroup2 extends EntityGroup implements IConstant {
 		EntityGroup topGroup = new EntityGroup(pScene);
 		this.attachChild(topGroup);
 
-		Text lastBaseText = null;
+		Text hotlineText = null;
 		// Here the hotline sits on top, above the fee lines.
 		if (pVoPay.getServicesPhone() != null && pVoPay.getServicesPhone().length() > 0) {
-			lastBaseText = new Text(0, 0, FontRes.getFont("Font_middle"), "客服热线:" + pVoPay.getServicesPhone(), this.getVertexBufferObjectManager());
-			lastBaseText.setColor(1, 238f / 255, 146f / 255);
-			this.attachChild(lastBaseText);
+			hotlineText = new Text(0, 0, FontRes.getFont("Font_middle"), "客服热线:" + pVoPay.getServicesPhone(), this.getVertexBufferObjectManager());
+			hotlineText.setColor(1, 238f / 255, 146f / 255);
+			this.attachChild(hotlineText);
 		}
 
 		// The fee sentence is split into three texts so only the number is red.
@@ -50,10 +50,10 @@ public class PayTextGroup2 extends EntityGroup implements IConstant {
 		this.resetScaleCenter();
 
 		// Without a hotline the fee line stays at y 0.
-		if (lastBaseText != null) {
-			topGroup.setY(lastBaseText.getBottomY());
+		if (hotlineText != null) {
+			topGroup.setY(hotlineText.getBottomY());
 			// Only the hotline is centred; both fee lines stay left-aligned at x 0.
-			lastBaseText.setCentrePositionX(getWidthHalf());
+			hotlineText.setCentrePositionX(getWidthHalf());
 		}
 		bottomGroup.setY(topGroup.getBottomY());
 
