@@ -96,7 +96,7 @@ public class GameDriver {
 
 	/** Taps the entity held in the owner's field, then lets a second pass. */
 	public static void press(MainActivity pActivity, Object pOwner, String pField) {
-		tap(pActivity, (Entity) field(pOwner, pField));
+		tap(pActivity, field(pOwner, pField));
 		play(1);
 	}
 

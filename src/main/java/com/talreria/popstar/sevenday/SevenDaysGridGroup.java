@@ -23,7 +23,7 @@ public class SevenDaysGridGroup extends EntityGroup {
 			// 第四个之后换行
 			if (i == 3) {
 				offsetX = 0;
-				offsetY = sevenDayItemGroup.getBottomY() + 0;
+				offsetY = sevenDayItemGroup.getBottomY();
 			}
 		}
 

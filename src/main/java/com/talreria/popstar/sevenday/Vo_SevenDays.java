@@ -84,8 +84,7 @@ public class Vo_SevenDays {
 
 	// 记录当前日期为上次领取日期，并前进到下一天
 	public void updateLastDate() {
-		int currentDate = today();
-		SevenDaysData.setLastDate(mActivity, currentDate);
+		SevenDaysData.setLastDate(mActivity, today());
 		// Advancing from index 6 gives 7, which setDayIndex stores as 0.
 		setDayIndex(getDayIndex() + 1);
 	}

@@ -11,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import com.kk.entity.Entity;
 import com.kk.entity.particle.SpriteParticleSystem;
 import com.kk.entity.sprite.AnimatedSprite;
 import com.kk.entity.sprite.ButtonSprite;
@@ -71,7 +70,7 @@ public class GameTest {
 	static void menu(String button) {
 		GameDriver.claimTodaysReward();
 		activity = GameDriver.launchToMenu();
-		tap(activity, (Entity) field(get(MenuLayer.class), button));
+		tap(activity, field(get(MenuLayer.class), button));
 	}
 
 	static <T> T get(Class<T> type) {
@@ -226,7 +225,7 @@ public class GameTest {
 		assertFalse(dialog.isShowing());
 		GameDriver.back(activity);
 		assertTrue(dialog.isShowing());
-		tap(activity, (Entity) field(dialog, "btnExit"));
+		tap(activity, field(dialog, "btnExit"));
 		ButtonSprite resume = field(get(MenuLayer.class), "btn_continue");
 		assertTrue(resume.isEnabled());
 		tap(activity, resume);

@@ -15,7 +15,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.kk.entity.Entity;
 import com.kk.entity.text.Text;
 import com.talreria.popstar.game.dialog.PaintPropDialog;
 import com.talreria.popstar.game.entity.BottomGroup;
@@ -63,7 +62,7 @@ public class PropTest {
 		play(1);
 		PaintPropDialog dialog = get(PaintPropDialog.class);
 		assertTrue(dialog.isShowing());
-		tap(activity, (Entity) field(dialog, "btnRedStar"));
+		tap(activity, field(dialog, "btnRedStar"));
 		play(1);
 		assertFalse(dialog.isShowing());
 		assertEquals(grid("11235"), cells());
@@ -96,8 +95,8 @@ public class PropTest {
 			tap(activity, prop(type).btnLogo);
 			play(1);
 			assertTrue(pay.isShowing());
-			assertEquals(type, (int) (Integer) field(pay, "type"));
-			tap(activity, (Entity) field(pay, "btn_cancel"));
+			assertEquals(type, (int) field(pay, "type"));
+			tap(activity, field(pay, "btn_cancel"));
 			play(1);
 		}
 	}

@@ -7,7 +7,6 @@ import static com.talreria.popstar.GameDriver.find;
 import static com.talreria.popstar.GameDriver.launchToMenu;
 import static com.talreria.popstar.GameDriver.play;
 import static com.talreria.popstar.GameDriver.press;
-import static com.talreria.popstar.GameDriver.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

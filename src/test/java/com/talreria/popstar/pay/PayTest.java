@@ -63,7 +63,7 @@ public class PayTest {
 
 	private void buy(DialogGroup dialog, String button, String id, int price) {
 		assertTrue(id, dialog.isShowing());
-		tap(activity, (Entity) field(dialog, button));
+		tap(activity, field(dialog, button));
 		play(0.1);
 		assertEquals(id, SmsPayStandIn.getLastItemId());
 		assertEquals(id, price, SmsPayStandIn.getLastPrice());

@@ -72,8 +72,7 @@ public class BottomGroup extends EntityGroup implements ButtonSprite.OnClickList
 		// For example, with the bottom at 960 and a height of 100, it moves from 960 to 860.
 		float fromY = mStarLayer.getBottomY();
 		float toY = fromY - this.getHeight();
-		MoveYModifier moveIn = new MoveYModifier(mStarLayer.dropDuration, fromY, toY);
-		registerEntityModifier(moveIn);
+		registerEntityModifier(new MoveYModifier(mStarLayer.dropDuration, fromY, toY));
 	}
 
 	/**
@@ -84,8 +83,7 @@ public class BottomGroup extends EntityGroup implements ButtonSprite.OnClickList
 		float fromY = this.getY();
 		float toY = mStarLayer.getBottomY();
 
-		MoveYModifier moveOut = new MoveYModifier(mStarLayer.dropDuration, fromY, toY);
-		registerEntityModifier(moveOut);
+		registerEntityModifier(new MoveYModifier(mStarLayer.dropDuration, fromY, toY));
 
 	}
 

@@ -69,8 +69,7 @@ public class PassTip extends TipGroup {
 		// + 0.5 + 0.2 = 1.02 s.
 		ParallelEntityModifier step10 = new ParallelEntityModifier(step5, step7, step9);
 
-		SequenceEntityModifier step11 = new SequenceEntityModifier(step1, step2, step3, step31, step4, step10);
-		registerEntityModifier(step11);
+		registerEntityModifier(new SequenceEntityModifier(step1, step2, step3, step31, step4, step10));
 		super.show();
 	}
 }

@@ -76,8 +76,7 @@ public class ReadyGoTip extends TipGroup
         MoveXModifier moveOut = new MoveXModifier(duration, toX, -getWidth());
         // Total run: 0.35 s in, 1.5 s hold, 0.35 s out, 0.5 s wait, so 2.7 s before
         // readyGoListener fires.
-        SequenceEntityModifier readyGoModifier = new SequenceEntityModifier(readyGoListener, moveIn, new DelayModifier(1.5f), moveOut, new DelayModifier(0.5F));
-        registerEntityModifier(readyGoModifier);
+        registerEntityModifier(new SequenceEntityModifier(readyGoListener, moveIn, new DelayModifier(1.5f), moveOut, new DelayModifier(0.5F)));
         show();
     }
 

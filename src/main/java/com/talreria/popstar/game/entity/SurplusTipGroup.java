@@ -102,8 +102,7 @@ public class SurplusTipGroup extends TipGroup
     public void showIn()
     {
         // Over 0.5 s, slides from the parent's right edge to centred in the parent.
-        MoveXModifier moveIn = new MoveXModifier(0.5f, mParent.getRightX(), mParent.getCentreX() - getWidthHalf());
-        registerEntityModifier(moveIn);
+        registerEntityModifier(new MoveXModifier(0.5f, mParent.getRightX(), mParent.getCentreX() - getWidthHalf()));
         super.show();
     }
 

@@ -50,9 +50,7 @@ public class UsePropTip extends TipGroup
     @Override
     public void show()
     {
-        float duration = 0.2f;
-        MoveXModifier modifier = new MoveXModifier(duration, mFromX, mToX);
-        registerEntityModifier(modifier);
+        registerEntityModifier(new MoveXModifier(0.2f, mFromX, mToX));
         super.show();
     }
 }

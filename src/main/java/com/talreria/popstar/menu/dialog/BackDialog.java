@@ -177,8 +177,7 @@ public class BackDialog extends DialogGroup implements ButtonSprite.OnClickListe
 		}
 
 		SoundRes.playSound("coinsin.ogg");
-		PaySuccTip paySuccTip = new PaySuccTip(mParent);
-		paySuccTip.show(0);
+		new PaySuccTip(mParent).show(0);
 	}
 
 }

@@ -185,8 +185,7 @@ public class MenuLayer extends MatchLayer implements ButtonSprite.OnClickListene
 	 * not be below min, or nextInt throws.
 	 */
 	private int getRandom(int min,int max){
-		Random random=new Random();
-		return random.nextInt(max-min+1)+min;
+		return new Random().nextInt(max-min+1)+min;
 	}
 	@Override
 	public void onClick(ButtonSprite pButtonSprite, float pTouchAreaLocalX,
@@ -218,8 +217,7 @@ public class MenuLayer extends MatchLayer implements ButtonSprite.OnClickListene
 		ScaleModifier step1=new ScaleModifier(1, 1, 1.4f);
 		ScaleModifier step2=new ScaleModifier(1, 1.4f, 1);
 		SequenceEntityModifier seqModifier=new SequenceEntityModifier(step1, step2);
-		LoopEntityModifier loopModifier=new LoopEntityModifier(seqModifier);
-		entity.registerEntityModifier(loopModifier);
+		entity.registerEntityModifier(new LoopEntityModifier(seqModifier));
 	}
 	public void doNewGame(){
 		SceneBundle bundle=new SceneBundle();

@@ -30,7 +30,7 @@ public class PayTextGroup extends EntityGroup implements IConstant {
 		bottomGroup.attachChild(text2);
 		// Each piece starts at the previous one's right edge, so label, red price and unit read as
 		// one line, e.g. price 2 gives "信息费 2 元...".
-		Text numberText = new Text(text2.getRightX(), 0, FontRes.getFont("Font_small"), " " + String.valueOf(pVoPay.getPrice()), this.getVertexBufferObjectManager());
+		Text numberText = new Text(text2.getRightX(), 0, FontRes.getFont("Font_small"), " " + pVoPay.getPrice(), this.getVertexBufferObjectManager());
 		numberText.setColor(Color.RED);
 		bottomGroup.attachChild(numberText);
 		Text text3 = new Text(numberText.getRightX(), 0, FontRes.getFont("Font_small"), " 元(不含通讯费)由运营商代收.", this.getVertexBufferObjectManager());

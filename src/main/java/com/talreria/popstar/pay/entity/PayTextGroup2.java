@@ -32,7 +32,7 @@ public class PayTextGroup2 extends EntityGroup implements IConstant {
 		Text text1 = new Text(0, 0, FontRes.getFont("Font_small"), "点击" + pVoPay.getConfirmName() + "以发送短信的方式购买,信息费", this.getVertexBufferObjectManager());
 
 		topGroup.attachChild(text1);
-		Text numberText = new Text(text1.getRightX(), 0, FontRes.getFont("Font_small"), " " + String.valueOf(pVoPay.getPrice()), this.getVertexBufferObjectManager());
+		Text numberText = new Text(text1.getRightX(), 0, FontRes.getFont("Font_small"), " " + pVoPay.getPrice(), this.getVertexBufferObjectManager());
 		numberText.setColor(Color.RED);
 		topGroup.attachChild(numberText);
 		Text text2 = new Text(numberText.getRightX(), 0, FontRes.getFont("Font_small"), " 元", this.getVertexBufferObjectManager());
