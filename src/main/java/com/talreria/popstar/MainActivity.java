@@ -31,7 +31,7 @@ public class MainActivity extends GameActivity implements IConstant {
     protected PixelPerfectEngineOptions onCreatePixelPerfectEngineOptions() {
         PixelPerfectEngineOptions ops = new PixelPerfectEngineOptions(this,
                                         ZoomCamera.class);
-        ops.setDesiredSize(640);
+        ops.setDesiredSize(DESIRED_SIZE);
         ops.setPixelPerfectMode(PixelPerfectMode.CHANGE_HEIGHT);
         ops.setScreenOrientation(ScreenOrientation.PORTRAIT_FIXED);
         return ops;
@@ -88,7 +88,7 @@ public class MainActivity extends GameActivity implements IConstant {
         UMGameAgent.onResume(this);
         // 是否开启背景声音
         if (OptionsAudioData.isSoundOn(this, true)) {
-            MusicRes.onMusic(0.5f);
+            MusicRes.onMusic(MUSIC_VOLUME);
         }
     }
 

@@ -107,25 +107,25 @@ public class ParticleLoader implements IConstant {
         // Colour codes 1 to 4 each get their own tint. Any other value, including 0 or a negative
         // one, gets the default tint.
         switch (pStarColor) {
-            case 1: // 蓝色
+            case COLOR_BLUE: // 蓝色
                 colorParticleInitializer = new ColorParticleInitializer<Sprite>(
                                                     0.3250f,
                                                     0.80f,
                                                     1.00f);
                 break;
-            case 2: // 绿色
+            case COLOR_GREEN: // 绿色
                 colorParticleInitializer = new ColorParticleInitializer<Sprite>(
                                                     0.5000f,
                                                     0.89f,
                                                     0.4160f);
                 break;
-            case 3: // 黄色
+            case COLOR_ORANGE: // 黄色
                 colorParticleInitializer = new ColorParticleInitializer<Sprite>(
                                                     0.9880f,
                                                     0.92f,
                                                     0.3333f);
                 break;
-            case 4: // 紫色
+            case COLOR_PURPLE: // 紫色
                 colorParticleInitializer = new ColorParticleInitializer<Sprite>(
                                                     0.7700f,
                                                     0.3333f,

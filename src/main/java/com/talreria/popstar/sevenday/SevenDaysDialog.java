@@ -95,15 +95,15 @@ public class SevenDaysDialog extends DialogGroup implements
 		int awardNum = vo_SevenDaysItem.getAwardNumber();
 		/*-----------------道具领取-----------------*/
 		if (iconTextureRegionName.equals(Res.GAME_BTN_PROPS_BOMB)) {
-			int currentBombNum = DataUtil.getPropBombNum(getActivity(), 1)
+			int currentBombNum = DataUtil.getPropBombNum(getActivity(), PROP_BOMB_NUM_DEFAULT)
 					+ awardNum;
 			DataUtil.setPropBombNum(getActivity(), currentBombNum);
 		} else if (iconTextureRegionName.equals(Res.GAME_BTN_PROPS_PAINT)) {
-			int currentPaintNum = DataUtil.getPropPaintNum(getActivity(), 1)
+			int currentPaintNum = DataUtil.getPropPaintNum(getActivity(), PROP_PAINT_NUM_DEFAULT)
 					+ awardNum;
 			DataUtil.setPropPaintNum(getActivity(), currentPaintNum);
 		} else if (iconTextureRegionName.equals(Res.GAME_BTN_PROPS_RAINBOW)) {
-			int currentFlushNum = DataUtil.getPropFlushNum(getActivity(), 1)
+			int currentFlushNum = DataUtil.getPropFlushNum(getActivity(), PROP_FLUSH_NUM_DEFAULT)
 					+ awardNum;
 			DataUtil.setPropFlushNum(getActivity(), currentFlushNum);
 		}

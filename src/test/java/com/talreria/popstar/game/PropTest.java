@@ -10,6 +10,9 @@ import static com.talreria.popstar.game.GameTest.get;
 import static com.talreria.popstar.game.GameTest.grid;
 import static com.talreria.popstar.game.GameTest.star;
 import static com.talreria.popstar.game.GameTest.start;
+import static com.talreria.popstar.util.IConstant.PROP_BOMB;
+import static com.talreria.popstar.util.IConstant.PROP_FLUSH;
+import static com.talreria.popstar.util.IConstant.PROP_PAINT;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -46,18 +49,18 @@ public class PropTest {
 	@Test
 	public void theBombRemovesTheThreeByThreeWithoutScore() {
 		start(0, 1, 1000, "11111", "23232", "32323", "23232");
-		tap(activity, prop(0).btnLogo);
+		tap(activity, prop(PROP_BOMB).btnLogo);
 		tap(activity, star(8, 1));
 		play(1);
 		assertEquals(grid("00011", "00032", "00023", "11132"), cells());
 		assertEquals(0, DataUtil.getScore(ctx()));
-		assertCount(0, 0);
+		assertCount(PROP_BOMB, 0);
 	}
 
 	@Test
 	public void paintTurnsTheTappedStarRed() {
 		start(0, 1, 1000, "11234");
-		tap(activity, prop(1).btnLogo);
+		tap(activity, prop(PROP_PAINT).btnLogo);
 		tap(activity, star(9, 4));
 		play(1);
 		PaintPropDialog dialog = get(PaintPropDialog.class);
@@ -66,14 +69,14 @@ public class PropTest {
 		play(1);
 		assertFalse(dialog.isShowing());
 		assertEquals(grid("11235"), cells());
-		assertCount(1, 0);
+		assertCount(PROP_PAINT, 0);
 	}
 
 	@Test
 	public void flushKeepsTheCellsAndTheColourCounts() {
 		start(0, 1, 1000, "1122334455", "5544332211");
 		String before = cells();
-		tap(activity, prop(2).btnLogo);
+		tap(activity, prop(PROP_FLUSH).btnLogo);
 		String after = cells();
 		assertEquals(before.replaceAll("[1-5]", "x"), after.replaceAll("[1-5]", "x"));
 		char[] colours = before.toCharArray();
@@ -81,7 +84,7 @@ public class PropTest {
 		Arrays.sort(colours);
 		Arrays.sort(flushed);
 		assertArrayEquals(colours, flushed);
-		assertCount(2, 0);
+		assertCount(PROP_FLUSH, 0);
 	}
 
 	@Test
@@ -104,13 +107,13 @@ public class PropTest {
 	@Test
 	public void aSelectedPropPressedAgainIsUnselected() {
 		start(0, 1, 1000, "11223");
-		tap(activity, prop(0).btnLogo);
-		tap(activity, prop(0).btnLogo);
-		assertFalse(prop(0).isSelect);
+		tap(activity, prop(PROP_BOMB).btnLogo);
+		tap(activity, prop(PROP_BOMB).btnLogo);
+		assertFalse(prop(PROP_BOMB).isSelect);
 		tap(activity, star(9, 0));
 		play(1);
 		assertEquals(grid("223"), cells());
 		assertEquals(20, DataUtil.getScore(ctx()));
-		assertCount(0, 1);
+		assertCount(PROP_BOMB, 1);
 	}
 }

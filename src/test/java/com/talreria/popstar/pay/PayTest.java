@@ -1,6 +1,7 @@
 package com.talreria.popstar.pay;
 
 import static com.talreria.popstar.GameDriver.*;
+import static com.talreria.popstar.util.IConstant.PROP_BOMB_NUM_DEFAULT;
 import static com.talreria.popstar.util.IConstant.PROP_BUY_NUM;
 import static org.junit.Assert.*;
 
@@ -114,7 +115,7 @@ public class PayTest {
 		BottomGroup bar = layer.getStarLayer().mBottomGroup;
 		press(activity, bar, "btnGift");
 		buy(layer.mGiftPayDialog, "btn_Confirm", "003", 6);
-		int n = 1 + PROP_BUY_NUM;
+		int n = PROP_BOMB_NUM_DEFAULT + PROP_BUY_NUM;
 		assertEquals(n, DataUtil.getPropBombNum(ctx, 1));
 		assertEquals(n, DataUtil.getPropPaintNum(ctx, 1));
 		assertEquals(n, DataUtil.getPropFlushNum(ctx, 1));

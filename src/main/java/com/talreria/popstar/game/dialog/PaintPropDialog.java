@@ -125,21 +125,19 @@ public class PaintPropDialog extends DialogGroup implements ButtonSprite.OnClick
 
 		if (pButtonSprite != btnBack) {
 			if (pButtonSprite == btnRedStar) {
-				// The codes do not follow button order: red 5, orange 3, blue 1, green 2, purple
-				// 4. Keep each code with its button.
-				mStarLayer.usePaintSucc(mTouchStar, 5);
+				mStarLayer.usePaintSucc(mTouchStar, COLOR_RED);
 
 			} else if (pButtonSprite == btnOrangeStar) {
-				mStarLayer.usePaintSucc(mTouchStar, 3);
+				mStarLayer.usePaintSucc(mTouchStar, COLOR_ORANGE);
 
 			} else if (pButtonSprite == btnBlueStar) {
-				mStarLayer.usePaintSucc(mTouchStar, 1);
+				mStarLayer.usePaintSucc(mTouchStar, COLOR_BLUE);
 
 			} else if (pButtonSprite == btnGreenStar) {
-				mStarLayer.usePaintSucc(mTouchStar, 2);
+				mStarLayer.usePaintSucc(mTouchStar, COLOR_GREEN);
 
 			} else if (pButtonSprite == btnPurpleStar) {
-				mStarLayer.usePaintSucc(mTouchStar, 4);
+				mStarLayer.usePaintSucc(mTouchStar, COLOR_PURPLE);
 			}
 		}
 	}

@@ -36,9 +36,9 @@ public class BottomGroup extends EntityGroup implements ButtonSprite.OnClickList
 
 		// Counts are read from stored data once, here. Later changes come only through the update
 		// methods.
-		updateBombNum(DataUtil.getPropBombNum(getActivity(),1));
-		updatePaintNum(DataUtil.getPropPaintNum(getActivity(),1));
-		updateFlushNum(DataUtil.getPropFlushNum(getActivity(),1));
+		updateBombNum(DataUtil.getPropBombNum(getActivity(), PROP_BOMB_NUM_DEFAULT));
+		updatePaintNum(DataUtil.getPropPaintNum(getActivity(), PROP_PAINT_NUM_DEFAULT));
+		updateFlushNum(DataUtil.getPropFlushNum(getActivity(), PROP_FLUSH_NUM_DEFAULT));
 	}
 
 	private void initView() {
@@ -47,13 +47,13 @@ public class BottomGroup extends EntityGroup implements ButtonSprite.OnClickList
 
 		// Prop types 0 bomb, 1 paint and 2 flush pick PropGroup's icon and the StarLayer action it
 		// triggers.
-		mPropsBomb = new PropGroup(59, 0, this, 0);
+		mPropsBomb = new PropGroup(59, 0, this, PROP_BOMB);
 		attachChild(mPropsBomb);
 
-		mPropsPaint = new PropGroup(198, 0, this, 1);
+		mPropsPaint = new PropGroup(198, 0, this, PROP_PAINT);
 		attachChild(mPropsPaint);
 
-		mPropsFlush = new PropGroup(348, 0, this, 2);
+		mPropsFlush = new PropGroup(348, 0, this, PROP_FLUSH);
 		attachChild(mPropsFlush);
 
 		btnGift = new ScaleButtonSprite(488, -8, "gift_btn", mVertexBufferObjectManager, this);

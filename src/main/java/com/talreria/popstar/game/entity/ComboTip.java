@@ -43,11 +43,11 @@ public class ComboTip extends TipGroup implements IConstant {
 		if (!isShowing()) {
 			// Only types 0 to 2 change the tile. Any other value keeps the tile from the previous
 			// show.
-			if (comboType == 0) {
+			if (comboType == COMBO_TYPE_1) {
 				mComboTipSprite.setCurrentTileIndex(0);
-			} else if (comboType == 1) {
+			} else if (comboType == COMBO_TYPE_2) {
 				mComboTipSprite.setCurrentTileIndex(1);
-			} else if (comboType == 2) {
+			} else if (comboType == COMBO_TYPE_3) {
 				mComboTipSprite.setCurrentTileIndex(2);
 			}
 			// The previous run ended with a fade to 0, so the alpha must be restored first.

@@ -34,7 +34,7 @@ public class DialogLayer extends MatchLayer {
 		// whole level. Nothing else is created here.
 		mGiftPayDialog = new GiftPayDialog(this, new Vo_Pay("003", 0));
 		mPropPayDialog = new PropPayDialog(this);
-		mBackDialog = new BackDialog(this, 1, new Vo_Pay("008", 0));
+		mBackDialog = new BackDialog(this, BackDialog.TYPE_BACK_MENU, new Vo_Pay("008", 0));
 	}
 
 }

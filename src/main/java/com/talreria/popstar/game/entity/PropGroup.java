@@ -22,7 +22,7 @@ public class PropGroup extends EntityGroup implements IConstant, ButtonSprite.On
 	 * 0 bomb, 1 paint, 2 flush (rainbow icon). Any other type keeps the bomb icon and does nothing
 	 * on click.
 	 */
-	private int mPropType = 0;
+	private int mPropType = PROP_BOMB;
 	public ButtonSprite btnLogo;
 	private AnimatedSprite numBg;
 	private Text tPropNum;
@@ -40,11 +40,11 @@ public class PropGroup extends EntityGroup implements IConstant, ButtonSprite.On
 
 	private void initView() {
 		String logoRegionName = "game_btn_Props_Bomb";
-		if (mPropType == 0) {
+		if (mPropType == PROP_BOMB) {
 			logoRegionName = "game_btn_Props_Bomb";
-		} else if (mPropType == 1) {
+		} else if (mPropType == PROP_PAINT) {
 			logoRegionName = "game_btn_Props_Paint";
-		} else if (mPropType == 2) {
+		} else if (mPropType == PROP_FLUSH) {
 			logoRegionName = "game_btn_Props_Rainbow";
 		}
 		btnLogo = new ButtonSprite(0, 0, logoRegionName, getVertexBufferObjectManager(), this);
@@ -74,11 +74,11 @@ public class PropGroup extends EntityGroup implements IConstant, ButtonSprite.On
 
 	@Override
 	public void onClick(ButtonSprite pButtonSprite, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-		if (mPropType == 0) {
+		if (mPropType == PROP_BOMB) {
 			mStarLayer.onUseBomb(this);
-		} else if (mPropType == 1) {
+		} else if (mPropType == PROP_PAINT) {
 			mStarLayer.onUsePaint(this);
-		} else if (mPropType == 2) {
+		} else if (mPropType == PROP_FLUSH) {
 			mStarLayer.onUseFlush(this);
 		}
 
@@ -105,16 +105,16 @@ public class PropGroup extends EntityGroup implements IConstant, ButtonSprite.On
 		// The new count is taken from stored data minus 1, not from the displayed text. The branch
 		// follows pPropType, not mPropType, so callers must pass this group's own type to update
 		// the right store and label.
-		if (pPropType == 0) {
-			int currentNum = DataUtil.getPropBombNum(getActivity(),1) - 1 ;
+		if (pPropType == PROP_BOMB) {
+			int currentNum = DataUtil.getPropBombNum(getActivity(), PROP_BOMB_NUM_DEFAULT) - 1 ;
 			DataUtil.setPropBombNum(getActivity(), currentNum);
 			updatePropNum(currentNum);
-		} else if (pPropType == 1) {
-			int currentNum = DataUtil.getPropPaintNum(getActivity(),1) - 1;
+		} else if (pPropType == PROP_PAINT) {
+			int currentNum = DataUtil.getPropPaintNum(getActivity(), PROP_PAINT_NUM_DEFAULT) - 1;
 			DataUtil.setPropPaintNum(getActivity(), currentNum);
 			updatePropNum(currentNum);
-		} else if (pPropType == 2) {
-			int currentNum = DataUtil.getPropFlushNum(getActivity(),1) - 1;
+		} else if (pPropType == PROP_FLUSH) {
+			int currentNum = DataUtil.getPropFlushNum(getActivity(), PROP_FLUSH_NUM_DEFAULT) - 1;
 			DataUtil.setPropFlushNum(getActivity(), currentNum);
 			updatePropNum(currentNum);
 		}

@@ -133,19 +133,19 @@ public class StarGroup extends EntityGroup implements IConstant
         String regionName = "game_start_blue";
         switch (pColor)
         {
-            case 1:
+            case COLOR_BLUE:
                 regionName = "game_start_blue";
                 break;
-            case 2:
+            case COLOR_GREEN:
                 regionName = "game_start_green";
                 break;
-            case 3:
+            case COLOR_ORANGE:
                 regionName = "game_start_orange";
                 break;
-            case 4:
+            case COLOR_PURPLE:
                 regionName = "game_start_purple";
                 break;
-            case 5:
+            case COLOR_RED:
                 regionName = "game_start_red";
                 break;
         }

@@ -89,23 +89,23 @@ public class StarSprite extends AnimatedSprite implements IConstant
     {
         if (pTextureRegionName.equals("game_start_blue"))
         {
-            starColor = 1;
+            starColor = COLOR_BLUE;
         }
         else if (pTextureRegionName.equals("game_start_green"))
         {
-            starColor = 2;
+            starColor = COLOR_GREEN;
         }
         else if (pTextureRegionName.equals("game_start_orange"))
         {
-            starColor = 3;
+            starColor = COLOR_ORANGE;
         }
         else if (pTextureRegionName.equals("game_start_purple"))
         {
-            starColor = 4;
+            starColor = COLOR_PURPLE;
         }
         else if (pTextureRegionName.equals("game_start_red"))
         {
-            starColor = 5;
+            starColor = COLOR_RED;
         }
     }
 

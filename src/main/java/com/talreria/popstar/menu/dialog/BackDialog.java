@@ -159,14 +159,14 @@ public class BackDialog extends DialogGroup implements ButtonSprite.OnClickListe
 	 */
 	private void givePropWhenBuyOk() {
 		// 赠送道具
-		int bombNum = DataUtil.getPropBombNum(getActivity(), 1);
-		bombNum += 5;
+		int bombNum = DataUtil.getPropBombNum(getActivity(), PROP_BOMB_NUM_DEFAULT);
+		bombNum += PROP_BUY_NUM;
 		DataUtil.setPropBombNum(getActivity(), bombNum);
-		int paintNum = DataUtil.getPropPaintNum(getActivity(), 1);
-		paintNum += 5;
+		int paintNum = DataUtil.getPropPaintNum(getActivity(), PROP_PAINT_NUM_DEFAULT);
+		paintNum += PROP_BUY_NUM;
 		DataUtil.setPropPaintNum(getActivity(), paintNum);
-		int flushNum = DataUtil.getPropFlushNum(getActivity(), 1);
-		flushNum += 5;
+		int flushNum = DataUtil.getPropFlushNum(getActivity(), PROP_FLUSH_NUM_DEFAULT);
+		flushNum += PROP_BUY_NUM;
 		DataUtil.setPropFlushNum(getActivity(), flushNum);
 		// The on-screen counters are refreshed only when the dialog sits on a DialogLayer.
 		// Otherwise only the saved counts change.

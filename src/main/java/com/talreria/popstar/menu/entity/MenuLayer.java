@@ -150,7 +150,7 @@ public class MenuLayer extends MatchLayer implements ButtonSprite.OnClickListene
 		
 		mHelpDialog=new HelpDialog(this);
 		mGiftPayDialog=new GiftPayDialog(this, new Vo_Pay("002", 0));
-		mBackDialog=new BackDialog(this, 0, new Vo_Pay("007", 0));
+		mBackDialog=new BackDialog(this, BackDialog.TYPE_EXIT_GAME, new Vo_Pay("007", 0));
 		
 		mNewGameAlertDialog=new NewGameAlertDialog(this);
 	}
@@ -240,7 +240,7 @@ public class MenuLayer extends MatchLayer implements ButtonSprite.OnClickListene
 		if(OptionsAudioData.isSoundOn(getActivity(), true)){
 			// A menu built while the activity is paused leaves the music to MainActivity.onResume.
 			if(getActivity().isResumed()){
-				MusicRes.onMusic(0.5f);
+				MusicRes.onMusic(MUSIC_VOLUME);
 			}
 			SoundRes.onSound(1);
 			mSoundButton.setCurrentTileIndex(0);

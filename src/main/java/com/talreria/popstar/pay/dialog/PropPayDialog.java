@@ -134,7 +134,7 @@ public class PropPayDialog extends DialogGroup implements ButtonSprite.OnClickLi
 			// The reward is granted before the dialog closes, for the item paid for: the dialog may have
 			// been shown for another prop while the payment was under way.
 			String itemId = pVoPay.getItemId();
-			givePropWhenBuyOk("004".equals(itemId) ? 0 : "005".equals(itemId) ? 1 : 2);
+			givePropWhenBuyOk("004".equals(itemId) ? PROP_BOMB : "005".equals(itemId) ? PROP_PAINT : PROP_FLUSH);
 			cancel();
 
 		}
@@ -144,20 +144,20 @@ public class PropPayDialog extends DialogGroup implements ButtonSprite.OnClickLi
 	 * 购买成功给予的道具
 	 */
 	private void givePropWhenBuyOk(int type) {
-		if (type == 0) {// 炸弹
+		if (type == PROP_BOMB) {// 炸弹
 			// Adds 5 to the stored count, e.g. 3 becomes 8, then saves it and refreshes the bottom
 			// bar.
-			int currentNum = DataUtil.getPropBombNum(getActivity(), 1) + 5;
+			int currentNum = DataUtil.getPropBombNum(getActivity(), PROP_BOMB_NUM_DEFAULT) + PROP_BUY_NUM;
 			DataUtil.setPropBombNum(getActivity(), currentNum);
 			mDialogLayer.getStarLayer().mBottomGroup.updateBombNum(currentNum);
 
-		} else if (type == 1) {// 魔法笔
-			int currentNum = DataUtil.getPropPaintNum(getActivity(), 1) + 5;
+		} else if (type == PROP_PAINT) {// 魔法笔
+			int currentNum = DataUtil.getPropPaintNum(getActivity(), PROP_PAINT_NUM_DEFAULT) + PROP_BUY_NUM;
 			DataUtil.setPropPaintNum(getActivity(), currentNum);
 			mDialogLayer.getStarLayer().mBottomGroup.updatePaintNum(currentNum);
 
-		} else if (type == 2) {// 重排
-			int currentNum = DataUtil.getPropFlushNum(getActivity(), 1) + 5;
+		} else if (type == PROP_FLUSH) {// 重排
+			int currentNum = DataUtil.getPropFlushNum(getActivity(), PROP_FLUSH_NUM_DEFAULT) + PROP_BUY_NUM;
 			DataUtil.setPropFlushNum(getActivity(), currentNum);
 			mDialogLayer.getStarLayer().mBottomGroup.updateFlushNum(currentNum);
 
