@@ -107,25 +107,25 @@ public class ParticleLoader implements IConstant {
         // Colour codes 1 to 4 each get their own tint. Any other value, including 0 or a negative
         // one, gets the default tint.
         switch (pStarColor) {
-            case COLOR_BLUE: // 蓝色
+            case COLOR_BLUE:
                 colorParticleInitializer = new ColorParticleInitializer<Sprite>(
                                                     0.3250f,
                                                     0.80f,
                                                     1.00f);
                 break;
-            case COLOR_GREEN: // 绿色
+            case COLOR_GREEN:
                 colorParticleInitializer = new ColorParticleInitializer<Sprite>(
                                                     0.5000f,
                                                     0.89f,
                                                     0.4160f);
                 break;
-            case COLOR_ORANGE: // 黄色
+            case COLOR_ORANGE:
                 colorParticleInitializer = new ColorParticleInitializer<Sprite>(
                                                     0.9880f,
                                                     0.92f,
                                                     0.3333f);
                 break;
-            case COLOR_PURPLE: // 紫色
+            case COLOR_PURPLE:
                 colorParticleInitializer = new ColorParticleInitializer<Sprite>(
                                                     0.7700f,
                                                     0.3333f,
